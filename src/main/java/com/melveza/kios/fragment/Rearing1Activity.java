@@ -1,0 +1,300 @@
+package com.melveza.kios.fragment;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.reflect.TypeToken;
+import com.melveza.kios.R;
+import com.melveza.kios.ScmApplication;
+import com.melveza.kios.fragment.adapter.MainShareListAdapter;
+import com.melveza.kios.fragment.entity.ClassInfoModel;
+import com.melveza.kios.fragment.entity.ShareModel;
+import com.melveza.kios.framework.ActivityBase;
+import com.melveza.kios.framework.Task;
+import com.melveza.kios.framework.network.RequestTask;
+import com.melveza.kios.framework.utils.AppTools;
+import com.melveza.kios.utils.XListView;
+import com.melveza.kios.utils.XListViewFooter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class Rearing1Activity extends ActivityBase implements XListView.IXListViewListener{
+    private TextView classname;
+    public static XListView mListView;
+    public String classId=ScmApplication.user.getClass_id();
+    private boolean refreshFlag;
+    private boolean expanded = false;
+    String day;
+    private MainShareListAdapter adapter;
+    private RelativeLayout mCiRelativeLayout;
+    private List<ShareModel> lists;
+    private List<ShareModel> list2;
+    private List<ShareModel> list3;
+    private RelativeLayout top;
+    private PopupWindow pwMyPopWindow;
+    private XListViewFooter mFooterView;
+    private ListView lvPopupList;
+    private int NUM_OF_VISIBLE_LIST_ROWS =2;
+    private TextView textView;
+    private Button addButton;
+    private ImageButton ibOperationMore;
+    private int position;
+    private int position1;
+    private ListView listView;
+    private TextView flag;
+    private ImageView record;
+    public EditText editText;
+    List<Map<String,Object>> moreList;
+    String share_id;
+    Handler mHandler = new Handler() {
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+            case 18:
+                ShareModel rmodel = new ShareModel();
+                rmodel=(ShareModel)msg.obj;
+                position=Integer.parseInt(rmodel.getId());
+                taskDeleteInfo(rmodel.getDate());
+                break;
+            case 19:
+                ShareModel s = (ShareModel) msg.obj;
+                position1=Integer.parseInt(s.getId());
+                taskGetInfo2(classId, "single", s.getDate());
+                break;
+            case 4368:
+                ClassInfoModel model = (ClassInfoModel) msg.obj;
+                classname.setText(model.getClass_name());
+                classId=model.getClass_id();
+                taskGetInfo(classId);
+                break;
+            default:
+                break;
+            }
+
+        };
+    };
+    @Override
+    public void onResume(){
+        super.onResume();
+        if (CommentActivity.list2!=null) {
+            lists.set(CommentActivity.position, CommentActivity.list2.get(0));
+        }
+        adapter.setData(lists);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected int setContentViewResId() {
+        return R.layout.main_share_layout;
+    }
+
+    @Override
+    protected void findWigetAndListener() {
+        classname=(TextView)getViewById(R.id.classname);
+        classname.setOnClickListener(this);
+        mListView=(XListView)getViewById(R.id.listView);
+        top=(RelativeLayout)getViewById(R.id.top_bar);
+        textView=(TextView)getViewById(R.id.get);
+        record=(ImageView)getViewById(R.id.record);
+        record.setOnClickListener(this);
+        flag=(TextView)getViewById(R.id.flag);
+    }
+
+    @Override
+    protected void initData() {
+        lists=new ArrayList<ShareModel>();
+        adapter=new MainShareListAdapter(this,lists,mHandler,ScmApplication.user.getClass_id());
+        mListView.setAdapter(adapter);
+        mListView.setPullLoadEnable(true);
+        day = AppTools.getTime("HH:mm:ss");
+        mListView.setRefreshTime(day);
+        mListView.setXListViewListener(this);
+        taskGetInfo4(ScmApplication.user.getClass_id());
+        textView.setOnClickListener(this);
+    }
+    /**
+     * 获取班级分享列表
+     * @param classId
+     */
+    private void taskGetInfo(String classId) {
+        String url="http://app.example/api/GetShareInfo?class_id=" + classId +"&user_id="+ScmApplication.user.getId()+"&rank_name="+ScmApplication.user.getRank_name();
+        RequestTask  task=new RequestTask(this);
+        task.setId(0);
+        addTask(task);
+        task.execute(url, new TypeToken<List<ShareModel>>() {
+        });
+    }
+    /**
+     * 加载更早的记录
+     * @param classId
+     */
+    private void taskGetInfo1(String classId,String type,String share_id) {
+        String url="http://app.example/api/GetShareInfo?type="+type+"&class_id=" + classId+"&user_id="+ScmApplication.user.getId()+"&rank_name="+ScmApplication.user.getRank_name()+"&share_id="+share_id;
+        RequestTask  task=new RequestTask(this);
+        task.setId(2);
+        addTask(task);
+        task.execute(url, new TypeToken<List<ShareModel>>() {
+        });
+    }
+    private void taskGetInfo2(String classId,String type,String share_id){
+        String url="http://app.example/api/GetShareInfo?type="+type+"&class_id=" + classId+"&user_id="+ScmApplication.user.getId()+"&rank_name="+ScmApplication.user.getRank_name()+"&share_id="+share_id;
+        RequestTask  task=new RequestTask(this);
+        task.setId(3);
+        addTask(task);
+        progressDialogFlag=true;
+        task.execute(url, new TypeToken<List<ShareModel>>() {
+        });
+    }
+    private void taskDeleteInfo(String id) {
+        String url="http://app.example/api/DeleteShareInfo?share_id="+id+"&user_id="+ScmApplication.user.getId();
+        RequestTask  task=new RequestTask(this);
+        task.setId(1);
+        addTask(task);
+        task.execute(url, new TypeToken<String>() {
+        });
+    }
+    private void taskGetInfo4(String classId) {
+        String url="http://app.example/api/GetShareInfo?class_id=" + classId +"&user_id="+ScmApplication.user.getId()+"&rank_name="+ScmApplication.user.getRank_name();
+        RequestTask  task=new RequestTask(this);
+        task.setId(4);
+        addTask(task);
+        progressDialogFlag = true;
+        task.execute(url, new TypeToken<List<ShareModel>>() {
+        });
+    }
+    
+    @Override
+    public void onPostExecute(Task<?, ?> task, Object[] result) {
+        super.onPostExecute(task, result);
+        if (!checkTaskResult(result)) {
+            textView.setVisibility(View.VISIBLE);
+        }else {
+            switch (task.getId()) {
+            case 0:
+                onLoad();
+                if (refreshFlag) {
+                    lists.clear();
+                    refreshFlag=false;
+                }
+                lists=(List<ShareModel>)result[0];
+                if (lists==null||lists.size()==0) {
+                    textView.setVisibility(View.VISIBLE);
+                }else {
+                    mListView.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.GONE);
+                }
+                adapter.setData(lists);
+                adapter.notifyDataSetChanged();
+                break;
+            case 1:
+                if (((String) result[0]).equals("success")) {
+                    Toast.makeText(this, "删除成功！", Toast.LENGTH_SHORT).show();
+                    lists.remove(position);
+                    adapter.notifyDataSetChanged();
+                }else {
+                    Toast.makeText(this, "请重试！", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 2:
+                onLoad();
+                if (refreshFlag) {
+                    lists.clear();
+                    refreshFlag=false;
+                }
+                list2=(List<ShareModel>)result[0];
+                for (int i = 0; i < list2.size(); i++) {
+                    lists.add(list2.get(i));
+                }
+                adapter.setData(lists);
+                adapter.notifyDataSetChanged();
+                break;
+            case 3:
+                if (refreshFlag) {
+                    lists.clear();
+                    refreshFlag=false;
+                }
+                list3=(List<ShareModel>)result[0];
+                lists.set(position1, list3.get(0));
+                adapter.setData(lists);
+                adapter.notifyDataSetChanged();
+                break;
+            case 4:
+                if (refreshFlag) {
+                    lists.clear();
+                    refreshFlag=false;
+                }
+                lists=(List<ShareModel>)result[0];
+                if (lists==null||lists.size()==0) {
+                    textView.setVisibility(View.VISIBLE);
+                }else {
+                    mListView.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.GONE);
+                }
+                adapter.setData(lists);
+                adapter.notifyDataSetChanged();
+                break;
+            default:
+                break;
+            }
+        }
+    
+    }
+    
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+        case R.id.get:
+            taskGetInfo(classId);        
+            break;
+        default:
+            break;
+        }
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode==18&&data!=null) {
+            lists.clear();
+            taskGetInfo(classId);
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+    private void onLoad() {
+        mListView.stopRefresh();
+        mListView.stopLoadMore();
+        day = AppTools.getTime("HH:mm:ss");
+        mListView.setRefreshTime(day);
+    }
+    @Override
+    public void onRefresh() {
+        mHandler.postDelayed(new Runnable() {
+            
+            @Override
+            public void run() {
+                taskGetInfo(classId);              
+            }
+        }, 0);
+        
+    }
+    @Override
+    public void onLoadMore() {
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                taskGetInfo1(classId, "old", lists.get(mListView.getLastVisiblePosition()-2).getId());
+            }
+        }, 0);
+        
+    }
+}
