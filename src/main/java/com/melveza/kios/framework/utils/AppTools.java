@@ -166,26 +166,15 @@ public class AppTools
      */
     public static void callPhone(Context context, String phone)
     {
-        // MoreCustomerPhoneDialogView 的单参构造会传入 null
-        if (context == null || phone == null)
-        {
-            return;
-        }
         Uri uri = Uri.parse("tel:" + phone);
-        Intent intent;
         if (context.checkCallingOrSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
         {
-            intent = new Intent(Intent.ACTION_CALL, uri);
+            context.startActivity(new Intent(Intent.ACTION_CALL, uri));
         }
         else
         {
-            intent = new Intent(Intent.ACTION_DIAL, uri);
+            context.startActivity(new Intent(Intent.ACTION_DIAL, uri));
         }
-        if (!(context instanceof Activity))
-        {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
     }
 
     /**
