@@ -18,6 +18,21 @@ public class ScmApplication extends Application
     /** 最近一次拍照的图片路径 */
     public static String imagePath;
 
+    /** 为 true 时，宝贝资料页返回后不重新加载（正在选头像） */
+    public static boolean photoflag;
+
+    /** 为 true 时，缴费页返回后重新加载 */
+    public static boolean pflag;
+
+    /** 手表的 SOS、爸爸、妈妈号码 */
+    public static String sos, dad, mom;
+
+    /** 后台围栏报警的定位状态 */
+    public static int lf;
+
+    /** 各个围栏（最多 10 个）的进出状态 */
+    public static int[] i2 = new int[10], i3 = new int[10], i4 = new int[10], i5 = new int[10];
+
     @Override
     public void onCreate()
     {
