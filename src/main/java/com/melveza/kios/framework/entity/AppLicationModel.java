@@ -19,19 +19,9 @@ public class AppLicationModel
         return versionCode;
     }
 
-    public void setVersionCode(String versionCode)
-    {
-        this.versionCode = versionCode;
-    }
-
     public String getVersionName()
     {
         return versionName;
-    }
-
-    public void setVersionName(String versionName)
-    {
-        this.versionName = versionName;
     }
 
     public String getUrl()
@@ -39,18 +29,8 @@ public class AppLicationModel
         return url;
     }
 
-    public void setUrl(String url)
-    {
-        this.url = url;
-    }
-
     public String getMemo()
     {
         return memo;
-    }
-
-    public void setMemo(String memo)
-    {
-        this.memo = memo;
     }
 }

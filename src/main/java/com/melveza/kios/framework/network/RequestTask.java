@@ -5,7 +5,6 @@ import com.melveza.kios.framework.Task;
 import com.melveza.kios.framework.utils.JsonUtil;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -87,8 +86,7 @@ public class RequestTask extends Task<Object, Object[]>
 
     private String multipart(String url, Map<String, String> fields, List<String> filePaths) throws IOException
     {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (Map.Entry<String, String> field : fields.entrySet())
         {
             out.write(("--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\"" + field.getKey() + "\"\r\n\r\n").getBytes("UTF-8"));
@@ -112,7 +110,7 @@ public class RequestTask extends Task<Object, Object[]>
             out.write("\r\n".getBytes("UTF-8"));
         }
         out.write(("--" + BOUNDARY + "--\r\n").getBytes("UTF-8"));
-        return request(url, "multipart/form-data; boundary=" + BOUNDARY, bytes.toByteArray());
+        return request(url, "multipart/form-data; boundary=" + BOUNDARY, out.toByteArray());
     }
 
     private String request(String url, String contentType, byte[] content) throws IOException
