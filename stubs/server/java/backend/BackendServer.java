@@ -28,9 +28,11 @@ import java.util.Map;
  */
 public class BackendServer
 {
-    private final Gson gson = new Gson();
-    private final JsonObject data;
-    private final Map<String, Route> routes = new HashMap<>();
+    final Gson gson = new Gson();
+    final JsonObject data;
+    final Map<String, Route> routes = new HashMap<>();
+    /** Files it serves under /files/: those uploaded to it, else those beside it in files/. */
+    final Map<String, byte[]> files = new HashMap<>();
     private HttpServer server;
 
     /** A request as the routes see it. */
@@ -112,6 +114,17 @@ public class BackendServer
         exchange.getRequestBody().transferTo(body);
         request.body = body.toByteArray();
 
+        if (request.path.startsWith("/files/"))
+        {
+            byte[] file = file(request.path.substring("/files/".length()));
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody())
+            {
+                out.write(file == null ? new byte[0] : file);
+            }
+            return;
+        }
         Route route = routes.get(request.path);
         Reply reply;
         try
@@ -131,7 +144,24 @@ public class BackendServer
         }
     }
 
-    private JsonObject find(String table, String key, String value)
+    /** An uploaded file, or the one of that name in files/. */
+    synchronized byte[] file(String name)
+    {
+        if (!files.containsKey(name))
+        {
+            try (InputStream in = BackendServer.class.getResourceAsStream("/files/" + name))
+            {
+                files.put(name, in == null ? null : in.readAllBytes());
+            }
+            catch (IOException e)
+            {
+                return null;
+            }
+        }
+        return files.get(name);
+    }
+
+    JsonObject find(String table, String key, String value)
     {
         for (JsonElement row : data.getAsJsonArray(table))
         {
@@ -143,7 +173,7 @@ public class BackendServer
         return null;
     }
 
-    private static String str(JsonObject row, String key)
+    static String str(JsonObject row, String key)
     {
         JsonElement value = row.get(key);
         return value == null || value.isJsonNull() ? null : value.getAsString();
@@ -191,7 +221,7 @@ public class BackendServer
     }
 
     /** The classes whose key has the value, as {class_id, class_name} items. */
-    private JsonArray classes(String key, String value)
+    JsonArray classes(String key, String value)
     {
         JsonArray items = new JsonArray();
         for (JsonElement row : data.getAsJsonArray("classes"))
@@ -208,7 +238,7 @@ public class BackendServer
     }
 
     /** The fields every account shares: the person, its classes (the first is its class) and school. */
-    private JsonObject account(JsonObject person, String rankName, JsonArray classIds)
+    JsonObject account(JsonObject person, String rankName, JsonArray classIds)
     {
         JsonObject clazz = find("classes", "class_id", str(classIds.get(0).getAsJsonObject(), "class_id"));
         JsonObject school = find("schools", "school_id", str(clazz, "school_id"));

@@ -11,8 +11,17 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.melveza.kios.framework.network.RequestTask;
+import com.melveza.kios.login.data.Users;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,6 +44,24 @@ public final class AppTestSupport
         }
         System.setProperty(RequestTask.SERVER_SETTING, serverUrl);
         return serverUrl;
+    }
+
+    /**
+     * Starts the backend and signs in as LoginActivity does (password 123456): the account's
+     * users become ScmApplication.users, the child at index the signed-in user.
+     */
+    public static Users signIn(String username, int index) throws Exception
+    {
+        HttpURLConnection connection = (HttpURLConnection) new URL(useBackend() + "/api/Login").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream())
+        {
+            out.write(("{\"username\":\"" + username + "\",\"password\":\"123456\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        ScmApplication.users = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8),
+                new TypeToken<List<Users>>() {}.getType());
+        ScmApplication.user = ScmApplication.users.get(index);
+        return ScmApplication.user;
     }
 
     /** Runs the main looper until the condition holds (network tasks finish on other threads). */
