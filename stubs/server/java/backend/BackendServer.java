@@ -77,6 +77,7 @@ public class BackendServer
         InputStream in = BackendServer.class.getResourceAsStream("/data.json");
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("/api/Login", this::login);
+        MoreRoutes.register(this);
     }
 
     /** Starts on the loopback address; port 0 picks a free one. Returns the base URL. */
@@ -208,7 +209,7 @@ public class BackendServer
             JsonObject user = account(teacher, "teacher", classes("teacher_id", str(teacher, "id")));
             user.addProperty("id", str(teacher, "id"));
             user.addProperty("name", str(teacher, "real_name"));
-            user.addProperty("parent_id", "");
+            user.addProperty("parent_id", str(teacher, "id"));
             user.addProperty("parent_mainType", "0");
             user.addProperty("locked", "0");
             users.add(user);

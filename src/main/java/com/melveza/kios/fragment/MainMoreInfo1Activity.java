@@ -372,7 +372,7 @@ public class MainMoreInfo1Activity extends ActivityBase {
 
     private void sendPic(String filepath) {
         String url = "http://api.kindergarten.example/api/PostUserLogo?" + "student_id=" + ScmApplication.user.getId() + "&parent_id="
-                + listsInfoModels.getParents().get(flag - 1).getParent_id() + "&rank_name=" + ScmApplication.user.getRank_name();
+                + ScmApplication.user.getParent_id() + "&rank_name=" + ScmApplication.user.getRank_name();
 
         RequestTask tack = new RequestTask(this);
         tack.setId(20);
