@@ -2,6 +2,8 @@ package com.melveza.kios.login;
 
 import android.widget.TextView;
 
+import com.melveza.kios.fragment.Main1CommunicationFragment;
+
 /**
  * 从“健康”推送打开的主界面，先显示健康页签
  */
@@ -14,6 +16,7 @@ public class Main1Activity extends MainActivity
     protected void findWigetAndListener()
     {
         super.findWigetAndListener();
+        fragments[TAB_COMMUNICATION] = new Main1CommunicationFragment();
         countTextView = MainActivity.countTextView;
     }
 

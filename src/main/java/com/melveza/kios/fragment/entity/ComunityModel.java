@@ -10,6 +10,8 @@ public class ComunityModel
     private String image;
     /** 今天的到校状态，"none" 为未到 */
     private String status;
+    /** 未读消息数（沟通分组列表用） */
+    private String count;
 
     public String getId()
     {
@@ -29,5 +31,15 @@ public class ComunityModel
     public String getStatus()
     {
         return status;
+    }
+
+    public String getCount()
+    {
+        return count;
+    }
+
+    public void setCount(String count)
+    {
+        this.count = count;
     }
 }
