@@ -47,12 +47,6 @@ public final class CommonProto {
       return getUnknownFields().getSerializedSize();
     }
 
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(Common prototype) {
@@ -68,11 +62,6 @@ public final class CommonProto {
     public static final class Builder extends
         com.google.protobuf.GeneratedMessage.Builder<Builder>
        implements CommonOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return internal_static_Common_descriptor;
-      }
-
       protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return internal_static_Common_fieldAccessorTable;
@@ -200,12 +189,6 @@ public final class CommonProto {
       return getUnknownFields().getSerializedSize();
     }
 
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(Poi prototype) {
@@ -221,11 +204,6 @@ public final class CommonProto {
     public static final class Builder extends
         com.google.protobuf.GeneratedMessage.Builder<Builder>
        implements PoiOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return internal_static_POI_descriptor;
-      }
-
       protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return internal_static_POI_fieldAccessorTable;
@@ -353,12 +331,6 @@ public final class CommonProto {
       return getUnknownFields().getSerializedSize();
     }
 
-    @java.lang.Override
-    protected java.lang.Object writeReplace()
-        throws java.io.ObjectStreamException {
-      return super.writeReplace();
-    }
-
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(Spellcorrect prototype) {
@@ -374,11 +346,6 @@ public final class CommonProto {
     public static final class Builder extends
         com.google.protobuf.GeneratedMessage.Builder<Builder>
        implements SpellcorrectOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return internal_static_Spellcorrect_descriptor;
-      }
-
       protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return internal_static_Spellcorrect_fieldAccessorTable;

@@ -17,6 +17,9 @@ final class RouteProtoDescriptorAssigner
         RouteProto.routeDescriptor = types.get(5);
         RouteProto.routeCityListDescriptor = types.get(6);
         RouteProto.routeCityDescriptor = types.get(7);
+        // The *FieldAccessorTable statics stay null: protobuf 2.4.1 looks up every field's get/set/has/clear
+        // methods when a table is made, and these trimmed classes lack many of them. Building, writing and
+        // parsing do not use the tables; only the reflective paths (toString, equals, naming missing fields) do.
         return null;
     }
 }
