@@ -1,5 +1,7 @@
 package com.melveza.kios.fragment.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Parameters returned for starting a WeChat Pay request. They are signed server side, so each
  * value must be passed on exactly as received; changing any one breaks the signature check.
@@ -25,9 +27,10 @@ public class WeiXin {
 	private String partnerId;
 	private String prepayId;
 	/**
-	 * "package" is a Java keyword, so the JSON key "package" cannot be a field name; a by-name
-	 * mapping needs an explicit rename to fill this. The sample value is the fixed "Sign=WXPay".
+	 * "package" is a Java keyword, so the JSON key "package" cannot be a field name; the
+	 * annotation maps that key onto this field. The sample value is the fixed "Sign=WXPay".
 	 */
+	@SerializedName("package")
 	private String package_weixin;
 	/**
 	 * Random string, no longer than 32 characters per the sample's note.
