@@ -153,10 +153,6 @@ final class PayRoutes
             reply.addProperty("timeStamp", req.get("timestamp"));
             reply.addProperty("sign", md5(signed.toString()).toUpperCase());
         }
-        else
-        {
-            throw new IllegalArgumentException("type " + type);
-        }
     }
 
     /** GET user_id, rank_name: the user's orders, newest first, with their fee's name and details. */

@@ -3,6 +3,9 @@ package com.melveza.kios.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.melveza.kios.R;
 import com.melveza.kios.alipay.PayDemoActivity;
 import com.unionpay.uppayplugin.demo.EntryActivity;
@@ -13,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * J42: the pay demo chooser opens each vendor's demo screen.
+ * J42: the pay demo chooser opens each vendor's demo screen, and each screen comes up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MorePayActivityTest
@@ -24,11 +30,13 @@ public class MorePayActivityTest
     {
         MorePayActivity activity = Robolectric.setupActivity(MorePayActivity.class);
         int[] buttons = {R.id.ali, R.id.un, R.id.wx};
-        Class<?>[] demos = {PayDemoActivity.class, EntryActivity.class, PayActivity.class};
+        List<Class<? extends Activity>> demos = Arrays.asList(PayDemoActivity.class, EntryActivity.class, PayActivity.class);
         for (int i = 0; i < buttons.length; i++)
         {
             activity.findViewById(buttons[i]).performClick();
-            assertEquals(demos[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            Intent demo = shadowOf(activity).getNextStartedActivity();
+            assertEquals(demos.get(i).getName(), demo.getComponent().getClassName());
+            Robolectric.buildActivity(demos.get(i), demo).setup();
         }
     }
 }

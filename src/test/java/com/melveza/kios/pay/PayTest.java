@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -141,7 +142,7 @@ public class PayTest
     public void eachOrderStatusIsTold() throws Exception
     {
         AppTestSupport.signIn("parent2", 0);
-        Intent fee = new Intent(feeRow("2024年秋季校服费").getContext(), CpActivity.class)
+        Intent fee = new Intent(RuntimeEnvironment.getApplication(), CpActivity.class)
                 .putExtra("info", "2024年秋季校服费").putExtra("price", "100").putExtra("product_id", "f2");
         CpActivity stale = Robolectric.buildActivity(CpActivity.class, fee).setup().get();
         stale.findViewById(R.id.zfb).performClick();
