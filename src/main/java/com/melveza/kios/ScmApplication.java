@@ -33,6 +33,9 @@ public class ScmApplication extends Application
     /** 各个围栏（最多 10 个）的进出状态 */
     public static int[] i2 = new int[10], i3 = new int[10], i4 = new int[10], i5 = new int[10];
 
+    /** 本周食谱的编号 */
+    public static String food;
+
     @Override
     public void onCreate()
     {

@@ -153,7 +153,7 @@ public class KnowActivity extends ActivityBase implements XListView.IXListViewLi
     @Override
     public boolean checkTaskResult(Object[] result) {
         boolean valid = false;
-        if (result == null || result[0] == null || result[0] instanceof Exception || result[0].equals("[]") || (result.equals("[]"))) {
+        if (result == null || result[0] == null || result[0] instanceof Exception || result[0].toString().equals("[]")) {
             if (!AppTools.netWorkJuder()) {
                 Toast.makeText(KnowActivity.this, "网络不给力啊！", Toast.LENGTH_SHORT).show();
             } else {

@@ -35,6 +35,7 @@ public class MainActivity extends ActivityBase
     @Override
     protected void findWigetAndListener()
     {
+        fragments[TAB_HOME] = new com.melveza.kios.fragment.MainFragment();
         int[] ids = {R.id.tab_home, R.id.tab_share, R.id.tab_communication, R.id.tab_health, R.id.tab_more};
         tabs = new TextView[ids.length];
         for (int i = 0; i < ids.length; i++)
