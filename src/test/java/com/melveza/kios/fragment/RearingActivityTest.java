@@ -1,0 +1,90 @@
+package com.melveza.kios.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melveza.kios.AppTestSupport;
+import com.melveza.kios.R;
+import com.melveza.kios.utils.XListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class RearingActivityTest
+{
+    private static KnowActivity openCategory(String id, String title)
+    {
+        Intent intent = new Intent().putExtra("id", id).putExtra("title", title);
+        return Robolectric.buildActivity(KnowActivity.class, intent).setup().get();
+    }
+
+    private static int groups(XListView list)
+    {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    /** J25: categories → a category's articles, oldest group first → an article, shared with its title and link. */
+    @Test
+    public void categoryArticleAndShare() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        RearingActivity rearing = Robolectric.setupActivity(RearingActivity.class);
+        ListView categories = (ListView) rearing.findViewById(R.id.listview);
+        AppTestSupport.waitFor(() -> categories.getAdapter().getCount() == 2);
+        categories.performItemClick(HomeTestSupport.row(categories, 0), 0, 0);
+        Intent know = AppTestSupport.waitForStartedActivity();
+        assertEquals("k1", know.getStringExtra("id"));
+
+        KnowActivity articles = Robolectric.buildActivity(KnowActivity.class, know).setup().get();
+        assertEquals("饮食营养", ((TextView) articles.findViewById(R.id.title)).getText().toString());
+        XListView list = (XListView) articles.findViewById(R.id.listView);
+        AppTestSupport.waitFor(() -> groups(list) == 2);
+        android.view.View newest = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(1, null, list);
+        assertEquals("2016-10-25 10:00:00", ((TextView) newest.findViewById(R.id.ptime)).getText().toString());
+        newest.findViewById(R.id.r1).performClick();
+        Intent article = AppTestSupport.waitForStartedActivity();
+        assertEquals("a3", article.getStringExtra("id"));
+
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, article).setup().get();
+        WebView content = (WebView) news.findViewById(R.id.content);
+        AppTestSupport.waitFor(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>零食要适量。</p>", shadowOf(content).getLastLoadDataWithBaseURL().data);
+        news.findViewById(R.id.share).performClick();
+        Intent send = shadowOf(news).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("少吃零食 http://kios.example/article/a3", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** A pull-down for earlier articles, or a category without any, answers "[]": "no new data" instead of a crash. */
+    @Test
+    public void emptyReplyShowsNoNewData() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        KnowActivity articles = openCategory("k2", "情绪管理");
+        XListView list = (XListView) articles.findViewById(R.id.listView);
+        AppTestSupport.waitFor(() -> groups(list) == 1);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 300, 0));
+        AppTestSupport.waitFor(() -> "当前没有新数据...".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, groups(list));
+
+        ShadowToast.reset();
+        KnowActivity none = openCategory("k9", "无");
+        AppTestSupport.waitFor(() -> "当前没有新数据...".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(none.rdate == null);
+    }
+}
