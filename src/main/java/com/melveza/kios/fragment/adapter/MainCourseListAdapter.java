@@ -1,11 +1,7 @@
 package com.melveza.kios.fragment.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.melveza.kios.R;
 import com.melveza.kios.fragment.entity.CurriculumsList;
@@ -15,15 +11,12 @@ import java.util.List;
 /**
  * 课程安排左侧的星期列表，选中的一天高亮
  */
-public class MainCourseListAdapter extends BaseAdapter {
-	private LayoutInflater layoutInflater;
-	private List<CurriculumsList> list;
-	private int visible = -1;
-
+public class MainCourseListAdapter extends SimpleListAdapter<CurriculumsList> {
 	public MainCourseListAdapter(Context context, List<CurriculumsList> list) {
-		this.layoutInflater = LayoutInflater.from(context);
-		this.list = list;
+		super(context, R.layout.main_course_item, list);
 	}
+
+	private int visible = -1;
 
 	/**
 	 * 设置选中的一天
@@ -33,28 +26,8 @@ public class MainCourseListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = layoutInflater.inflate(R.layout.main_course_item, null);
-		}
-		TextView week = (TextView) convertView.findViewById(R.id.week);
-		week.setText(list.get(position).getWeek());
-		week.setSelected(position == visible);
-		return convertView;
+	protected void bindView(View view, CurriculumsList bean, int position) {
+		setText(view, R.id.week, bean.getWeek());
+		view.findViewById(R.id.week).setSelected(position == visible);
 	}
 }
