@@ -79,6 +79,7 @@ public class BackendServer
         routes.put("/api/Login", this::login);
         ChatRoutes.register(this);
         PayRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts on the loopback address; port 0 picks a free one. Returns the base URL. */
