@@ -55,9 +55,9 @@ public class ChooserTimeDiolog1 extends Dialog implements NumberPicker.OnValueCh
 	private  void init()
 	{
 		yearpicker.setFormatter(this);
-		// Years are limited to 1992..2024; a current year outside that range is clamped by
-		// NumberPicker when setValue is called.
-		yearpicker.setMaxValue(2024);
+		// Years run from 1992 to next year, so the current year set below is always in range
+		// (NumberPicker wraps a value past its maximum instead of clamping it).
+		yearpicker.setMaxValue(c.get(Calendar.YEAR) + 1);
 		yearpicker.setMinValue(1992);
 		//设置当前年份
 		yearpicker.setValue(c.get(Calendar.YEAR));

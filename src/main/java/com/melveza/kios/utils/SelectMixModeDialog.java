@@ -23,8 +23,7 @@ import java.util.List;
 public class SelectMixModeDialog extends Dialog implements AdapterView.OnItemClickListener ,
 		android.view.View.OnClickListener {
 	/**
-	 * Single-choice grid dialog; the result goes to the Handler with a code picked from the first
-	 * item's class id.
+	 * Single-choice grid dialog; the result goes to the Handler as message 4368.
 	 */
 	private Context context;
 	private List<ClassInfoModel> machineList;
@@ -98,57 +97,12 @@ public class SelectMixModeDialog extends Dialog implements AdapterView.OnItemCli
 	@Override
 	public void onClick(View v) {
 		if (v == confirmBtn) {
-			// the first item's class id selects which message code the result is sent with
-			if (machineList.get(0).getClass_id().equals("1")) {
-				// Codes run 4368 to 4374 for class ids "1" to "7"; e.g. id "3" sends 4370. The obj
-				// is the checked model, or null when none is.
-				handler.sendMessage(handler.obtainMessage(
-						4368,
-						adapter.getOnlyCheckedResult()));
-				dismiss();
-			} else if (machineList.get(0).getClass_id().equals("2")) {
-				handler.sendMessage(handler.obtainMessage(
-						4369,
-						adapter.getOnlyCheckedResult()));
-
-				dismiss();
-			} else if (machineList.get(0).getClass_id().equals("3")) {
-				handler.sendMessage(handler.obtainMessage(
-						4370,
-						adapter.getOnlyCheckedResult()));
-
-				dismiss();
-			}
-			else if (machineList.get(0).getClass_id().equals("4")) {
-				handler.sendMessage(handler.obtainMessage(
-						4371,
-						adapter.getOnlyCheckedResult()));
-
-				dismiss();
-			}
-			else if (machineList.get(0).getClass_id().equals("5")) {
-				handler.sendMessage(handler.obtainMessage(
-						4372,
-						adapter.getOnlyCheckedResult()));
-
-				dismiss();
-			}
-			else if (machineList.get(0).getClass_id().equals("6")) {
-				handler.sendMessage(handler.obtainMessage(
-						4373,
-						adapter.getOnlyCheckedResult()));
-
-				dismiss();
-			}
-			else if (machineList.get(0).getClass_id().equals("7")) {
-				// Any other class id sends nothing and leaves the dialog open.
-				handler.sendMessage(handler.obtainMessage(
-						4374,
-						adapter.getOnlyCheckedResult()));
-
-				dismiss();
-			}
-
+			// Every caller listens for 4368 only, so the choice is sent with it whatever the
+			// items' ids are. The obj is the checked model, or null when none is.
+			handler.sendMessage(handler.obtainMessage(
+					4368,
+					adapter.getOnlyCheckedResult()));
+			dismiss();
 		}
 
 		if (v == cancleBtn) {
