@@ -1,0 +1,38 @@
+package com.melveza.kios.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melveza.kios.AppTestSupport;
+import com.melveza.kios.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainEducationPublishActivityTest
+{
+    @Test
+    public void teacherPublishesTodaysPostWithAPhoto() throws Exception
+    {
+        AppTestSupport.signIn("teacher", 0);
+        MainEducationPublishActivity activity = Robolectric.setupActivity(MainEducationPublishActivity.class);
+        assertEquals("大一班", ((TextView) activity.findViewById(R.id.classname)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.commit).performClick();
+        assertEquals("作业内容不能为空哦……", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.content)).setText("今天学了数字1到10，回家数一数家里的椅子。");
+        PhotoTaking.takePhoto(activity);
+        activity.findViewById(R.id.commit).performClick();
+        AppTestSupport.waitFor(() -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
