@@ -80,6 +80,7 @@ public class BackendServer
         ChatRoutes.register(this);
         PayRoutes.register(this);
         HomeRoutes.register(this);
+        LeaveRoutes.register(this);
     }
 
     /** Starts on the loopback address; port 0 picks a free one. Returns the base URL. */
