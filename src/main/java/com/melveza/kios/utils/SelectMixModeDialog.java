@@ -23,7 +23,8 @@ import java.util.List;
 public class SelectMixModeDialog extends Dialog implements AdapterView.OnItemClickListener ,
 		android.view.View.OnClickListener {
 	/**
-	 * Single-choice grid dialog; the result goes to the Handler as message 4368.
+	 * Single-choice grid dialog; the result goes to the Handler as message 4368, the only code its
+	 * callers handle.
 	 */
 	private Context context;
 	private List<ClassInfoModel> machineList;
@@ -97,12 +98,55 @@ public class SelectMixModeDialog extends Dialog implements AdapterView.OnItemCli
 	@Override
 	public void onClick(View v) {
 		if (v == confirmBtn) {
-			// Every caller listens for 4368 only, so the choice is sent with it whatever the
-			// items' ids are. The obj is the checked model, or null when none is.
-			handler.sendMessage(handler.obtainMessage(
-					4368,
-					adapter.getOnlyCheckedResult()));
-			dismiss();
+			// every caller handles 4368 only, so it is sent whatever the first item's class id is
+			if (!machineList.isEmpty()) {
+				// The obj is the checked model, or null when none is.
+				handler.sendMessage(handler.obtainMessage(
+						4368,
+						adapter.getOnlyCheckedResult()));
+				dismiss();
+			} else if (machineList.get(0).getClass_id().equals("2")) {
+				handler.sendMessage(handler.obtainMessage(
+						4369,
+						adapter.getOnlyCheckedResult()));
+
+				dismiss();
+			} else if (machineList.get(0).getClass_id().equals("3")) {
+				handler.sendMessage(handler.obtainMessage(
+						4370,
+						adapter.getOnlyCheckedResult()));
+
+				dismiss();
+			}
+			else if (machineList.get(0).getClass_id().equals("4")) {
+				handler.sendMessage(handler.obtainMessage(
+						4371,
+						adapter.getOnlyCheckedResult()));
+
+				dismiss();
+			}
+			else if (machineList.get(0).getClass_id().equals("5")) {
+				handler.sendMessage(handler.obtainMessage(
+						4372,
+						adapter.getOnlyCheckedResult()));
+
+				dismiss();
+			}
+			else if (machineList.get(0).getClass_id().equals("6")) {
+				handler.sendMessage(handler.obtainMessage(
+						4373,
+						adapter.getOnlyCheckedResult()));
+
+				dismiss();
+			}
+			else if (machineList.get(0).getClass_id().equals("7")) {
+				handler.sendMessage(handler.obtainMessage(
+						4374,
+						adapter.getOnlyCheckedResult()));
+
+				dismiss();
+			}
+
 		}
 
 		if (v == cancleBtn) {
