@@ -81,6 +81,7 @@ public class BackendServer
         PayRoutes.register(this);
         HomeRoutes.register(this);
         LeaveRoutes.register(this);
+        HealthRoutes.register(this);
     }
 
     /** Starts on the loopback address; port 0 picks a free one. Returns the base URL. */
