@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melveza.kios.R;
+import com.melveza.kios.fragment.MainShareFragment;
 import com.melveza.kios.framework.ActivityBase;
 
 /**
@@ -35,6 +36,7 @@ public class MainActivity extends ActivityBase
     @Override
     protected void findWigetAndListener()
     {
+        fragments[TAB_SHARE] = new MainShareFragment();
         int[] ids = {R.id.tab_home, R.id.tab_share, R.id.tab_communication, R.id.tab_health, R.id.tab_more};
         tabs = new TextView[ids.length];
         for (int i = 0; i < ids.length; i++)

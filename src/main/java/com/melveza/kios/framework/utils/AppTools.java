@@ -29,6 +29,9 @@ import com.melveza.kios.R;
 import com.melveza.kios.ScmApplication;
 import com.melveza.kios.framework.network.RequestTask;
 
+import universalimageloader.core.assist.FailReason;
+import universalimageloader.core.assist.ImageLoadingListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -51,16 +54,34 @@ public class AppTools
     /**
      * 显示网络图片，type 为 "0" 时是头像，"1" 时是内容图片；加载完成前显示默认图
      */
-    public static void setImageViewAvatar(final ImageView imageView, final String url, String type)
+    public static void setImageViewAvatar(ImageView imageView, String url, String type)
+    {
+        setImageViewAvatar(imageView, url, type, (ImageLoadingListener) null);
+    }
+
+    /**
+     * 显示网络图片，并把加载的开始、失败、取消和完成告诉 listener（可为 null）
+     */
+    public static void setImageViewAvatar(final ImageView imageView, final String url, String type, final ImageLoadingListener listener)
     {
         imageView.setImageResource("0".equals(type) ? R.drawable.default_avatar : R.drawable.default_picture);
         if (url == null || url.length() == 0)
         {
+            if (listener != null)
+            {
+                listener.onLoadingFailed(FailReason.IO_ERROR);
+            }
             return;
         }
         imageView.setTag(url);
+        if (listener != null)
+        {
+            listener.onLoadingStarted();
+        }
         new AsyncTask<Void, Void, Bitmap>()
         {
+            private FailReason failReason = FailReason.DECODING_ERROR;
+
             @Override
             protected Bitmap doInBackground(Void... params)
             {
@@ -78,6 +99,7 @@ public class AppTools
                 }
                 catch (Exception e)
                 {
+                    failReason = FailReason.IO_ERROR;
                     return null;
                 }
             }
@@ -85,9 +107,27 @@ public class AppTools
             @Override
             protected void onPostExecute(Bitmap bitmap)
             {
-                if (bitmap != null && url.equals(imageView.getTag()))
+                if (bitmap == null)
+                {
+                    if (listener != null)
+                    {
+                        listener.onLoadingFailed(failReason);
+                    }
+                }
+                else if (!url.equals(imageView.getTag()))
+                {
+                    if (listener != null)
+                    {
+                        listener.onLoadingCancelled();
+                    }
+                }
+                else
                 {
                     imageView.setImageBitmap(bitmap);
+                    if (listener != null)
+                    {
+                        listener.onLoadingComplete(bitmap);
+                    }
                 }
             }
         }.execute();
