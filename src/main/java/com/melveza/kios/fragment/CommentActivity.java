@@ -50,7 +50,7 @@ public class CommentActivity extends ActivityBase implements AdapterView.OnItemC
         button = (Button) findViewById(R.id.chat_bottom_sendbutton);//回复
         backButton = (Button) findViewById(R.id.back);
         listView.setOnItemClickListener(this);
-        button.setOnClickListener(new AreaListener(0, editText));
+        button.setOnClickListener(new AreaListener(-1, editText));
         //点击输入框时，发送按钮恢复为普通评论
         editText.setOnClickListener(new AreaListener(0, editText, button));
         backButton.setOnClickListener(new AreaListener(0, null, null));
@@ -102,7 +102,7 @@ public class CommentActivity extends ActivityBase implements AdapterView.OnItemC
                     sComments.setRank_name(ScmApplication.user.getRank_name());
                     sComments.setShare_id(bean.getId());
                     sComments.setShare_comment(editText.getText().toString().trim());
-                    if (position == 0) {
+                    if (position == -1) {
                         sComments.setReceiverUser_id("");
                         sComments.setReceiverRank_name("");
                     } else {
@@ -118,7 +118,7 @@ public class CommentActivity extends ActivityBase implements AdapterView.OnItemC
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                     break;
                 case R.id.chat_bottom_edittext:
-                    button.setOnClickListener(new AreaListener(0, editText));
+                    button.setOnClickListener(new AreaListener(-1, editText));
                     break;
             }
         }

@@ -35,9 +35,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainShareFragmentTest
+public class ShareFeedTest
 {
     private MainActivity activity;
+    private ListView feed;
 
     /** Signs in, opens the share tab of MainActivity and waits for the first page. */
     private void openFeed(String username) throws Exception
@@ -47,12 +48,13 @@ public class MainShareFragmentTest
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.tab_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        feed = MainShareFragment.mListView;
         AppTestSupport.waitFor(() -> shares().size() > 0);
     }
 
     private MainShareListAdapter adapter()
     {
-        return (MainShareListAdapter) ((HeaderViewListAdapter) MainShareFragment.mListView.getAdapter()).getWrappedAdapter();
+        return (MainShareListAdapter) ((HeaderViewListAdapter) feed.getAdapter()).getWrappedAdapter();
     }
 
     private List<ShareModel> shares()
@@ -74,7 +76,7 @@ public class MainShareFragmentTest
 
     private View row(int position)
     {
-        return adapter().getView(position, null, MainShareFragment.mListView);
+        return adapter().getView(position, null, feed);
     }
 
     @Before
@@ -93,7 +95,7 @@ public class MainShareFragmentTest
         assertEquals(shares().get(0).getMessage(), title.getText().toString());
 
         // scrolled to the bottom, the user taps the footer
-        ListView list = MainShareFragment.mListView;
+        ListView list = feed;
         list.setSelection(list.getCount() - 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
@@ -229,5 +231,42 @@ public class MainShareFragmentTest
         Intent gallery = AppTestSupport.waitForStartedActivity();
         assertEquals(GalleryLoadingActivity.class.getName(), gallery.getComponent().getClassName());
         assertEquals(grid.getAdapter().getCount(), gallery.getStringArrayListExtra("pathList").size());
+    }
+
+    @Test
+    public void allCommentsPageRepliesToTheTappedComment() throws Exception
+    {
+        openFeed("parent1");
+        row(indexOf("7")).findViewById(R.id.ago).performClick();
+        Intent intent = AppTestSupport.waitForStartedActivity();
+        CommentActivity page = Robolectric.buildActivity(CommentActivity.class, intent).setup().get();
+        ListView comments = page.findViewById(R.id.chat_list);
+        int before = comments.getAdapter().getCount();
+
+        // the first comment is 李娜's
+        comments.performItemClick(null, 0, 0);
+        EditText input = page.findViewById(R.id.chat_bottom_edittext);
+        assertEquals("回复李娜:", input.getHint().toString());
+        input.setText("同意");
+        page.findViewById(R.id.chat_bottom_sendbutton).performClick();
+
+        AppTestSupport.waitFor(() -> comments.getAdapter().getCount() == before + 1);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        ShareModel updated = CommentActivity.list2.get(0);
+        assertEquals("李娜", updated.getCommentList().get(before).getReceive_user_name());
+        assertEquals(indexOf("7"), CommentActivity.position);
+        CommentActivity.list2 = null;
+    }
+
+    @Test
+    public void rearing1ActivityShowsTheClassFeed() throws Exception
+    {
+        AppTestSupport.signIn("teacher", 0);
+        CommentActivity.list2 = null;
+        Robolectric.buildActivity(Rearing1Activity.class, new Intent(RuntimeEnvironment.getApplication(), Rearing1Activity.class)).setup();
+        feed = Rearing1Activity.mListView;
+        AppTestSupport.waitFor(() -> shares().size() > 0);
+        assertEquals(5, shares().size());
+        assertEquals(View.GONE, feed.getRootView().findViewById(R.id.get).getVisibility());
     }
 }
