@@ -82,6 +82,7 @@ public class BackendServer
         HomeRoutes.register(this);
         LeaveRoutes.register(this);
         HealthRoutes.register(this);
+        ShareRoutes.register(this);
     }
 
     /** Starts on the loopback address; port 0 picks a free one. Returns the base URL. */

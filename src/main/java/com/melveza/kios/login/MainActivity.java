@@ -8,6 +8,7 @@ import com.melveza.kios.R;
 import com.melveza.kios.fragment.MainCommunicationFragment;
 import com.melveza.kios.fragment.MainFragment;
 import com.melveza.kios.fragment.MainHealthFragment;
+import com.melveza.kios.fragment.MainShareFragment;
 import com.melveza.kios.framework.ActivityBase;
 
 /**
@@ -41,6 +42,7 @@ public class MainActivity extends ActivityBase
         fragments[TAB_COMMUNICATION] = new MainCommunicationFragment();
         fragments[TAB_HOME] = new MainFragment();
         fragments[TAB_HEALTH] = new MainHealthFragment();
+        fragments[TAB_SHARE] = new MainShareFragment();
         int[] ids = {R.id.tab_home, R.id.tab_share, R.id.tab_communication, R.id.tab_health, R.id.tab_more};
         tabs = new TextView[ids.length];
         for (int i = 0; i < ids.length; i++)
