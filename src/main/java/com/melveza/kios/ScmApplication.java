@@ -2,6 +2,7 @@ package com.melveza.kios;
 
 import android.app.Application;
 
+import com.amap.api.maps.model.LatLng;
 import com.melveza.kios.framework.utils.AppConfig;
 import com.melveza.kios.login.data.Users;
 
@@ -32,6 +33,9 @@ public class ScmApplication extends Application
 
     /** 各个围栏（最多 10 个）的进出状态 */
     public static int[] i2 = new int[10], i3 = new int[10], i4 = new int[10], i5 = new int[10];
+
+    /** 正在画的电子围栏的顶点 */
+    public static List<LatLng> latLng;
 
     @Override
     public void onCreate()

@@ -53,7 +53,8 @@ public class ChooserTimeDiolog extends Dialog implements OnValueChangeListener,F
 	}
 	private void init(){
 		yearpicker.setFormatter(this);
-		yearpicker.setMaxValue( 2024 );
+		// 上限不低于今年，否则设今年时 NumberPicker 会回绕到别的年份
+		yearpicker.setMaxValue( Math.max(2024, c.get(Calendar.YEAR)) );
 		yearpicker.setMinValue( 1992 );
 		yearpicker.setValue(c.get(Calendar.YEAR));
 		mouthpicker.setFormatter(this);

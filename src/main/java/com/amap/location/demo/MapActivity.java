@@ -150,6 +150,9 @@ public class MapActivity extends Activity implements LocationSource,
 		bluetooth=(FrameLayout)findViewById(R.id.bluetooth);
 		battery=(TextView)findViewById(R.id.battery);
 		mobile=(FrameLayout)findViewById(R.id.mobile);
+		// 围栏入口：打开电子围栏列表
+		enclosure=(ImageView)findViewById(R.id.enclosure);
+		enclosure.setOnClickListener(this);
 		baby.setOnClickListener(this);
 		button.setOnClickListener(this);
 		geocoderSearch = new GeocodeSearch(this);
@@ -592,6 +595,11 @@ public class MapActivity extends Activity implements LocationSource,
 				sendInfoReset1(JsonUtil.getGsonInstance().toJson(gpsComment1));
 				break;
 
+			case R.id.enclosure:
+				navigationIntent.setClass(this, AddGeoFenceActivity.class);
+				startActivity(navigationIntent);
+				finish();
+				break;
 			case R.id.mobile:
 				navigationIntent.setClass(this, FootActivity.class);
 				startActivity(navigationIntent);

@@ -269,7 +269,7 @@ public class MyIntentService extends IntentService implements AMapLocationListen
         		 vibrator.vibrate(new long[] { 0, 20000}, -1);
         		 Intent it = new Intent();
 				 it.setClass(this, DialogActivity.class);
-				 it.putExtra("type", Type);
+				 it.putExtra("type", "in");// 进入双向围栏：DialogActivity 只在 "in" 时说“进入了”
 				 it.putExtra("name", name);
 				 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				 startActivity(it);

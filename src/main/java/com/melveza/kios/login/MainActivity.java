@@ -49,6 +49,8 @@ public class MainActivity extends ActivityBase
     protected void initData()
     {
         selectTab(TAB_HOME);
+        // 后台电子围栏报警
+        startService(new android.content.Intent(this, com.amap.location.demo.MyIntentService.class));
     }
 
     @Override
