@@ -77,6 +77,7 @@ public class BackendServer
         InputStream in = BackendServer.class.getResourceAsStream("/data.json");
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("/api/Login", this::login);
+        WatchRoutes.register(this);
     }
 
     /** Starts on the loopback address; port 0 picks a free one. Returns the base URL. */

@@ -46,10 +46,19 @@ public class LocationManagerProxy
         listeners.remove(listener);
     }
 
-    public synchronized void destroy()
+    public void destroy()
     {
-        listeners.clear();
-        instance = null;
+        synchronized (this)
+        {
+            listeners.clear();
+        }
+        synchronized (LocationManagerProxy.class)
+        {
+            if (instance == this)
+            {
+                instance = null;
+            }
+        }
     }
 
     /** 得到一次定位：交给每个登记的监听器 */
