@@ -1,0 +1,86 @@
+package com.amap.location.demo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.LatLng;
+import com.melveza.kios.AppTestSupport;
+import com.melveza.kios.R;
+import com.melveza.kios.ScmApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeoFenceTest
+{
+    @Test
+    public void listsViewsLimitsAndDeletesFences() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        ScmApplication.user.setGps_id(WatchTestSupport.OFFLINE_WATCH);
+        AddGeoFenceActivity activity = Robolectric.setupActivity(AddGeoFenceActivity.class);
+        ListView list = (ListView) activity.findViewById(R.id.ges);
+        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 3);
+
+        activity.findViewById(R.id.add).performClick();
+        assertEquals("最多只能设置三条围栏", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        Intent show = AppTestSupport.waitForStartedActivity();
+        ShowGeoFenceActivity fence = Robolectric.buildActivity(ShowGeoFenceActivity.class, show).setup().get();
+        assertEquals("小区", ((TextView) fence.findViewById(R.id.title)).getText().toString());
+        assertEquals(5, WatchTestSupport.map(fence).getPolylines().get(0).getPoints().size());
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertTrue(ShadowToast.showedToast("删除成功"));
+    }
+
+    @Test
+    public void drawsAndSavesAFence() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        ScmApplication.user.setGps_id(WatchTestSupport.SPARE_WATCH);
+        GeoFenceActivity activity = Robolectric.setupActivity(GeoFenceActivity.class);
+        AMap map = WatchTestSupport.map(activity);
+        map.performMapClick(new LatLng(22.50, 113.90));
+        map.performMapClick(new LatLng(22.50, 113.91));
+        map.performMapClick(new LatLng(22.51, 113.91));
+        map.performMapClick(new LatLng(22.51, 113.90));
+        assertEquals(5, map.getPolylines().get(0).getPoints().size());
+
+        activity.findViewById(R.id.save).performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        ((EditText) save.findViewById(R.id.genfen)).setText("操场");
+        ((RadioGroup) save.findViewById(R.id.RG)).check(R.id.b2);
+        save.findViewById(R.id.confim).performClick();
+
+        assertEquals(AddGeoFenceActivity.class.getName(), AppTestSupport.waitForStartedActivity().getComponent().getClassName());
+        assertEquals("围栏上传成功", ShadowToast.getTextOfLatestToast());
+        String fences = WatchTestSupport.http("GET", "/api/Geofence?gps_id=" + WatchTestSupport.SPARE_WATCH, null);
+        assertTrue(fences, fences.contains("\"name\":\"操场\",\"type\":\"out\"") || fences.contains("\"type\":\"out\",\"name\":\"操场\""));
+        assertTrue(fences, fences.contains("{\"lat\":\"22.51\",\"lon\":\"113.9\"}"));
+    }
+}
