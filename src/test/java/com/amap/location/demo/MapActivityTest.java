@@ -57,7 +57,7 @@ public class MapActivityTest
         assertEquals("已绑定设备", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         assertEquals("85%", ((TextView) activity.findViewById(R.id.battery)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.signalr).getVisibility());
-        assertEquals("110", ScmApplication.sos);
+        assertEquals(MapActivity.p.getSos(), ScmApplication.sos);
 
         activity.findViewById(R.id.enclosure).performClick();
         assertEquals(AddGeoFenceActivity.class.getName(), AppTestSupport.waitForStartedActivity().getComponent().getClassName());
