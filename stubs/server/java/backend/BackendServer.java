@@ -83,6 +83,7 @@ public class BackendServer
         LeaveRoutes.register(this);
         HealthRoutes.register(this);
         ShareRoutes.register(this);
+        WatchRoutes.register(this);
     }
 
     /** Starts on the loopback address; port 0 picks a free one. Returns the base URL. */

@@ -2,6 +2,7 @@ package com.melveza.kios;
 
 import android.app.Application;
 
+import com.amap.api.maps.model.LatLng;
 import com.melveza.kios.framework.utils.AppConfig;
 import com.melveza.kios.login.data.Users;
 
@@ -35,6 +36,8 @@ public class ScmApplication extends Application
 
     /** 本周食谱的编号 */
     public static String food;
+    /** 正在画的电子围栏的顶点 */
+    public static List<LatLng> latLng;
 
     @Override
     public void onCreate()
