@@ -78,6 +78,13 @@ public class BackendServer
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("/api/Login", this::login);
         MoreRoutes.register(this);
+        ChatRoutes.register(this);
+        PayRoutes.register(this);
+        HomeRoutes.register(this);
+        LeaveRoutes.register(this);
+        HealthRoutes.register(this);
+        ShareRoutes.register(this);
+        WatchRoutes.register(this);
     }
 
     /** Starts on the loopback address; port 0 picks a free one. Returns the base URL. */

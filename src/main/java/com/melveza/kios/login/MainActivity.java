@@ -5,6 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melveza.kios.R;
+import com.melveza.kios.fragment.MainCommunicationFragment;
+import com.melveza.kios.fragment.MainFragment;
+import com.melveza.kios.fragment.MainHealthFragment;
+import com.melveza.kios.fragment.MainMoreFragment;
+import com.melveza.kios.fragment.MainShareFragment;
 import com.melveza.kios.framework.ActivityBase;
 
 /**
@@ -35,6 +40,11 @@ public class MainActivity extends ActivityBase
     @Override
     protected void findWigetAndListener()
     {
+        fragments[TAB_COMMUNICATION] = new MainCommunicationFragment();
+        fragments[TAB_HOME] = new MainFragment();
+        fragments[TAB_HEALTH] = new MainHealthFragment();
+        fragments[TAB_SHARE] = new MainShareFragment();
+        fragments[TAB_MORE] = new MainMoreFragment();
         int[] ids = {R.id.tab_home, R.id.tab_share, R.id.tab_communication, R.id.tab_health, R.id.tab_more};
         tabs = new TextView[ids.length];
         for (int i = 0; i < ids.length; i++)
@@ -49,6 +59,8 @@ public class MainActivity extends ActivityBase
     protected void initData()
     {
         selectTab(TAB_HOME);
+        // 后台电子围栏报警
+        startService(new android.content.Intent(this, com.amap.location.demo.MyIntentService.class));
     }
 
     @Override
