@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -37,7 +38,7 @@ public class MainMoreFragmentTest
     {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         main.findViewById(R.id.tab_more).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
@@ -104,6 +105,7 @@ public class MainMoreFragmentTest
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent download = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertTrue(download.getData().toString().endsWith("/files/kios.apk"));
@@ -135,6 +137,7 @@ public class MainMoreFragmentTest
         try
         {
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
         }
         catch (SecurityException exited)
         {
