@@ -56,6 +56,21 @@ public abstract class FragmentBase extends Fragment implements View.OnClickListe
         m_tasks.add(task);
     }
 
+    /** 页签切走后视图已销毁，未完成的请求不再回调 */
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (m_tasks != null)
+        {
+            for (Task<?, ?> task : m_tasks)
+            {
+                task.cancel(true);
+            }
+            m_tasks.clear();
+        }
+    }
+
     @Override
     public void onPreExecute(Task<?, ?> task)
     {
