@@ -78,6 +78,7 @@ public class BackendServer
         data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         routes.put("/api/Login", this::login);
         ChatRoutes.register(this);
+        PushRoutes.register(this);
     }
 
     /** Starts on the loopback address; port 0 picks a free one. Returns the base URL. */
