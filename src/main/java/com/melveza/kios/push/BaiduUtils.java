@@ -22,7 +22,7 @@ public class BaiduUtils
     /** 记下本设备是否已绑定推送 */
     public static void setBind(Context context, boolean flag)
     {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("bind_flag", flag ? "ok" : "not").commit();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("bind_flag", flag).commit();
     }
 
     /** 把逗号分隔的标签拆成列表 */
