@@ -79,6 +79,7 @@ public class BackendServer
         routes.put("/api/Login", this::login);
         MoreRoutes.register(this);
         ChatRoutes.register(this);
+        PushRoutes.register(this);
         PayRoutes.register(this);
         HomeRoutes.register(this);
         LeaveRoutes.register(this);
