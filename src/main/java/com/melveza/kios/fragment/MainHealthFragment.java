@@ -328,10 +328,6 @@ public class MainHealthFragment extends FragmentBase implements
 	 */
 	private class ScrollTask implements Runnable {
 		public void run() {
-			//轮播图数据尚未加载时跳过本次切换
-			if (viewPager == null || imageViews == null || imageViews.isEmpty()) {
-				return;
-			}
 			synchronized (viewPager) {
 				System.out.println("currentItem: " + currentItem);
 				currentItem = (currentItem + 1) % imageViews.size();
