@@ -1,6 +1,7 @@
 package com.melveza.kios.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 
 import com.melveza.kios.AppTestSupport;
 import com.melveza.kios.R;
+import com.melveza.kios.framework.utils.AppTools;
+import com.melveza.kios.framework.utils.DateUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +37,7 @@ public class MainEducationPublishActivityTest
         PhotoTaking.takePhoto(activity);
         activity.findViewById(R.id.commit).performClick();
         AppTestSupport.waitFor(() -> "发布成功！".equals(ShadowToast.getTextOfLatestToast()));
+        String posts = ProfileTest.get("/api/Classroom?class_id=1&date=" + AppTools.getTime(DateUtil.yyyy_MM_dd));
+        assertTrue(posts.contains("今天学了数字1到10") && posts.contains("/files/"));
     }
 }
