@@ -3,11 +3,7 @@ package com.melveza.kios.fragment.adapter;
 import android.content.Context;
 import android.os.Handler;
 import android.speech.tts.TextToSpeech;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.melveza.kios.R;
 import com.melveza.kios.fragment.entity.IntelligenceModel;
@@ -18,16 +14,12 @@ import java.util.Locale;
 /**
  * 英语角列表：点“朗读”读出单词，点“删除”把 id 交给界面（消息 18）
  */
-public class MainIntelligenceListAdapter extends BaseAdapter {
-	private List<IntelligenceModel> list;
-	private LayoutInflater layoutInflater;
-	private IntelligenceModel bean;
+public class MainIntelligenceListAdapter extends SimpleListAdapter<IntelligenceModel> {
 	private Handler mHandler;
 	public static TextToSpeech mSpeech;
 
 	public MainIntelligenceListAdapter(Context context, List<IntelligenceModel> list, Handler handler) {
-		layoutInflater = LayoutInflater.from(context);
-		this.list = list;
+		super(context, R.layout.main_intelligence_item, list);
 		mHandler = handler;
 		mSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
 			@Override
@@ -37,10 +29,6 @@ public class MainIntelligenceListAdapter extends BaseAdapter {
 				}
 			}
 		});
-	}
-
-	public void setData(List<IntelligenceModel> list) {
-		this.list = list;
 	}
 
 	/** 正常语速 */
@@ -60,52 +48,19 @@ public class MainIntelligenceListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return null;
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder viewHolder = null;
-		if (convertView == null) {
-			viewHolder = new ViewHolder();
-			convertView = layoutInflater.inflate(R.layout.main_intelligence_item, null);
-			viewHolder.word = (TextView) convertView.findViewById(R.id.word);
-			viewHolder.play = (TextView) convertView.findViewById(R.id.play);
-			viewHolder.delete = (TextView) convertView.findViewById(R.id.delete);
-			convertView.setTag(viewHolder);
-		} else {
-			viewHolder = (ViewHolder) convertView.getTag();
-		}
-		bean = list.get(position);
-		viewHolder.word.setText(bean.getWord());
-		final IntelligenceModel item = bean;
-		viewHolder.play.setOnClickListener(new View.OnClickListener() {
+	protected void bindView(View view, final IntelligenceModel bean, int position) {
+		setText(view, R.id.word, bean.getWord());
+		view.findViewById(R.id.play).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mSpeech.speak(item.getWord(), TextToSpeech.QUEUE_FLUSH, null);
+				mSpeech.speak(bean.getWord(), TextToSpeech.QUEUE_FLUSH, null);
 			}
 		});
-		viewHolder.delete.setOnClickListener(new View.OnClickListener() {
+		view.findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				mHandler.sendMessage(mHandler.obtainMessage(18, item.getId()));
+				mHandler.sendMessage(mHandler.obtainMessage(18, bean.getId()));
 			}
 		});
-		return convertView;
-	}
-
-	private class ViewHolder {
-		public TextView word, play, delete;
 	}
 }

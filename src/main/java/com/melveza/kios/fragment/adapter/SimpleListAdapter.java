@@ -13,7 +13,7 @@ import com.melveza.kios.framework.utils.AppTools;
 import java.util.List;
 
 /**
- * 首页各列表适配器的共同部分：持有列表，用同一个行布局，由子类填一行
+ * 列表适配器的共同部分：持有列表，用同一个行布局，由子类填一行
  */
 public abstract class SimpleListAdapter<T> extends BaseAdapter {
 	private LayoutInflater layoutInflater;
