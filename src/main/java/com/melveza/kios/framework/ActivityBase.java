@@ -9,8 +9,6 @@ import com.melveza.kios.framework.utils.AppTools;
 import com.melveza.kios.framework.utils.CustomProgressDialog;
 import com.melveza.kios.framework.utils.Utils;
 
-import java.util.ArrayList;
-
 /**
  * 界面基类：setContentViewResId → findWigetAndListener → initData，并管理网络任务和加载框
  */
@@ -21,7 +19,7 @@ public abstract class ActivityBase extends FragmentActivity implements View.OnCl
 
     protected CustomProgressDialog m_progressDialog;
 
-    private ArrayList<Task<?, ?>> m_tasks;
+    private final TaskList m_tasks = new TaskList();
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -45,23 +43,12 @@ public abstract class ActivityBase extends FragmentActivity implements View.OnCl
 
     public void addTask(Task<?, ?> task)
     {
-        if (m_tasks == null)
-        {
-            m_tasks = new ArrayList<Task<?, ?>>();
-        }
         m_tasks.add(task);
     }
 
     public void cancelAllTasks()
     {
-        if (m_tasks != null)
-        {
-            for (Task<?, ?> task : m_tasks)
-            {
-                task.cancel(true);
-            }
-            m_tasks.clear();
-        }
+        m_tasks.cancelAll();
     }
 
     @Override
@@ -80,11 +67,8 @@ public abstract class ActivityBase extends FragmentActivity implements View.OnCl
     @Override
     public void onPostExecute(Task<?, ?> task, Object[] result)
     {
-        if (m_tasks != null)
-        {
-            m_tasks.remove(task);
-        }
-        if ((m_tasks == null || m_tasks.isEmpty()) && m_progressDialog != null && m_progressDialog.isShowing())
+        m_tasks.remove(task);
+        if (m_tasks.isEmpty() && m_progressDialog != null && m_progressDialog.isShowing())
         {
             progressDialogFlag = false;
             m_progressDialog.dismiss();

@@ -11,8 +11,6 @@ import com.melveza.kios.framework.utils.AppTools;
 import com.melveza.kios.framework.utils.CustomProgressDialog;
 import com.melveza.kios.framework.utils.Utils;
 
-import java.util.ArrayList;
-
 /**
  * 碎片基类：setContentViewResId → findWigetAndListener → initData，并管理网络任务和加载框
  */
@@ -25,7 +23,7 @@ public abstract class FragmentBase extends Fragment implements View.OnClickListe
 
     protected CustomProgressDialog m_progressDialog;
 
-    private ArrayList<Task<?, ?>> m_tasks;
+    private final TaskList m_tasks = new TaskList();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -49,10 +47,6 @@ public abstract class FragmentBase extends Fragment implements View.OnClickListe
 
     public void addTask(Task<?, ?> task)
     {
-        if (m_tasks == null)
-        {
-            m_tasks = new ArrayList<Task<?, ?>>();
-        }
         m_tasks.add(task);
     }
 
@@ -61,14 +55,7 @@ public abstract class FragmentBase extends Fragment implements View.OnClickListe
     public void onDestroyView()
     {
         super.onDestroyView();
-        if (m_tasks != null)
-        {
-            for (Task<?, ?> task : m_tasks)
-            {
-                task.cancel(true);
-            }
-            m_tasks.clear();
-        }
+        m_tasks.cancelAll();
     }
 
     @Override
@@ -87,11 +74,8 @@ public abstract class FragmentBase extends Fragment implements View.OnClickListe
     @Override
     public void onPostExecute(Task<?, ?> task, Object[] result)
     {
-        if (m_tasks != null)
-        {
-            m_tasks.remove(task);
-        }
-        if ((m_tasks == null || m_tasks.isEmpty()) && m_progressDialog != null && m_progressDialog.isShowing())
+        m_tasks.remove(task);
+        if (m_tasks.isEmpty() && m_progressDialog != null && m_progressDialog.isShowing())
         {
             progressDialogFlag = false;
             m_progressDialog.dismiss();
