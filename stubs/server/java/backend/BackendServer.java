@@ -18,7 +18,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the school's backend, which can't be had: a small working replacement on the JDK's
@@ -28,6 +31,8 @@ import java.util.Map;
  */
 public class BackendServer
 {
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+
     final Gson gson = new Gson();
     final JsonObject data;
     final Map<String, Route> routes = new HashMap<>();
@@ -168,6 +173,35 @@ public class BackendServer
             }
         }
         return files.get(name);
+    }
+
+    /** A multipart/form-data body as part name → content; the body's first line is its delimiter. */
+    static Map<String, byte[]> multipart(byte[] body)
+    {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        int lineEnd = text.indexOf("\r\n");
+        if (lineEnd < 0)
+        {
+            return parts;
+        }
+        for (String part : text.split(Pattern.quote(text.substring(0, lineEnd))))
+        {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            Matcher name = PART_NAME.matcher(headerEnd < 0 ? "" : part.substring(0, headerEnd));
+            if (name.find())
+            {
+                parts.put(name.group(1), part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return parts;
+    }
+
+    /** A text part of a multipart body, "" when it is missing. */
+    static String partText(Map<String, byte[]> parts, String name)
+    {
+        byte[] value = parts.get(name);
+        return value == null ? "" : new String(value, StandardCharsets.UTF_8);
     }
 
     JsonObject find(String table, String key, String value)

@@ -5,21 +5,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
-import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Leave requests and the teacher's tools: the parent's leave history and new requests, the
  * teacher's approvals, roll call, performance ratings and classroom posts (tables leaves,
- * attendance, performance and classroom of data.json).
+ * roll_call, performance and classroom of data.json).
  */
 final class LeaveRoutes
 {
-    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
 
     private LeaveRoutes()
     {
@@ -66,8 +61,8 @@ final class LeaveRoutes
     /** Multipart: user_id (the student), type, title, memo, start_date, end_date and photos; stored pending. */
     private static BackendServer.Reply applyAbsent(BackendServer server, BackendServer.Request request)
     {
-        Map<String, byte[]> parts = multipart(request.body);
-        JsonObject student = server.find("students", "id", text(parts, "user_id"));
+        Map<String, byte[]> parts = BackendServer.multipart(request.body);
+        JsonObject student = server.find("students", "id", BackendServer.partText(parts, "user_id"));
         if (student == null)
         {
             return new BackendServer.Reply(200, "failed");
@@ -76,12 +71,12 @@ final class LeaveRoutes
         JsonObject leave = new JsonObject();
         leave.addProperty("id", "q" + (leaves.size() + 1));
         leave.addProperty("student_id", BackendServer.str(student, "id"));
-        leave.addProperty("type", text(parts, "type"));
+        leave.addProperty("type", BackendServer.partText(parts, "type"));
         leave.addProperty("date", LocalDate.now().toString());
         leave.addProperty("result", "0");
         for (String field : new String[] {"start_date", "end_date", "title", "memo"})
         {
-            leave.addProperty(field, text(parts, field));
+            leave.addProperty(field, BackendServer.partText(parts, field));
         }
         leave.add("images", storeImages(server, parts, "leave_" + BackendServer.str(leave, "id")));
         leaves.add(leave);
@@ -169,15 +164,15 @@ final class LeaveRoutes
      */
     private static BackendServer.Reply postClassRoom(BackendServer server, BackendServer.Request request)
     {
-        Map<String, byte[]> parts = multipart(request.body);
-        JsonObject teacher = server.find("teachers", "id", text(parts, "user_id"));
-        JsonObject clazz = server.find("classes", "class_id", text(parts, "class_id"));
+        Map<String, byte[]> parts = BackendServer.multipart(request.body);
+        JsonObject teacher = server.find("teachers", "id", BackendServer.partText(parts, "user_id"));
+        JsonObject clazz = server.find("classes", "class_id", BackendServer.partText(parts, "class_id"));
         if (teacher == null || clazz == null || !BackendServer.str(clazz, "teacher_id").equals(BackendServer.str(teacher, "id")))
         {
             return new BackendServer.Reply(200, "failed");
         }
         JsonArray posts = server.data.getAsJsonArray("classroom");
-        JsonObject post = server.find("classroom", "id", text(parts, "id"));
+        JsonObject post = server.find("classroom", "id", BackendServer.partText(parts, "id"));
         if (post == null)
         {
             post = new JsonObject();
@@ -190,7 +185,7 @@ final class LeaveRoutes
             post.add("images", new JsonArray());
             posts.add(post);
         }
-        post.addProperty("memo", text(parts, "memo"));
+        post.addProperty("memo", BackendServer.partText(parts, "memo"));
         JsonArray images = storeImages(server, parts, "classroom_" + BackendServer.str(post, "id"));
         if (images.size() > 0)
         {
@@ -241,33 +236,5 @@ final class LeaveRoutes
             images.add(image);
         }
         return images;
-    }
-
-    private static String text(Map<String, byte[]> parts, String name)
-    {
-        byte[] value = parts.get(name);
-        return value == null ? "" : new String(value, StandardCharsets.UTF_8);
-    }
-
-    /** A multipart/form-data body as part name → content; the body's first line is its delimiter. */
-    static Map<String, byte[]> multipart(byte[] body)
-    {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        Map<String, byte[]> parts = new LinkedHashMap<>();
-        int lineEnd = text.indexOf("\r\n");
-        if (lineEnd < 0)
-        {
-            return parts;
-        }
-        for (String part : text.split(Pattern.quote(text.substring(0, lineEnd))))
-        {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            Matcher name = PART_NAME.matcher(headerEnd < 0 ? "" : part.substring(0, headerEnd));
-            if (name.find())
-            {
-                parts.put(name.group(1), part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
-            }
-        }
-        return parts;
     }
 }

@@ -4,9 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-
 /**
  * The "me" tab's paths: profile and family, photos, password, feedback and the app's version.
  */
@@ -86,7 +83,7 @@ final class MoreRoutes
         {
             owner = server.find("teachers", "id", request.query.get("user_id"));
         }
-        byte[] file = firstFile(request.body);
+        byte[] file = BackendServer.multipart(request.body).get("file0");
         if (owner == null || file == null || file.length == 0)
         {
             return new BackendServer.Reply(200, "fail");
@@ -98,20 +95,6 @@ final class MoreRoutes
         }
         owner.addProperty("photo", "http://kiosk.example/files/" + name);
         return new BackendServer.Reply(200, "success");
-    }
-
-    /** The bytes of the first file part of a multipart body, whose first line is its boundary. */
-    static byte[] firstFile(byte[] body)
-    {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        int filename = text.indexOf("filename=");
-        if (!text.startsWith("--") || filename < 0)
-        {
-            return null;
-        }
-        String boundary = text.substring(0, text.indexOf("\r\n"));
-        int start = text.indexOf("\r\n\r\n", filename) + 4;
-        return Arrays.copyOfRange(body, start, text.indexOf("\r\n" + boundary, start));
     }
 
     /** POST an InfoModel for user_id: the editable fields of the child's profile. */

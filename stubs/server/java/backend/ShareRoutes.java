@@ -4,11 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -89,7 +87,7 @@ final class ShareRoutes
     /** Multipart fields user_id, rank_name, class_id, message and files file0..: a new share. */
     private static BackendServer.Reply releaseShareInfo(BackendServer server, BackendServer.Request r)
     {
-        Map<String, byte[]> parts = multipart(r.body);
+        Map<String, byte[]> parts = BackendServer.multipart(r.body);
         synchronized (server)
         {
             long id = 0;
@@ -99,11 +97,11 @@ final class ShareRoutes
             }
             JsonObject share = new JsonObject();
             share.addProperty("id", String.valueOf(id + 1));
-            share.addProperty("class_id", text(parts, "class_id"));
-            share.addProperty("user_id", text(parts, "user_id"));
-            share.addProperty("rank_name", text(parts, "rank_name"));
+            share.addProperty("class_id", BackendServer.partText(parts, "class_id"));
+            share.addProperty("user_id", BackendServer.partText(parts, "user_id"));
+            share.addProperty("rank_name", BackendServer.partText(parts, "rank_name"));
             share.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
-            share.addProperty("message", text(parts, "message"));
+            share.addProperty("message", BackendServer.partText(parts, "message"));
             JsonArray images = new JsonArray();
             for (int i = 0; parts.containsKey("file" + i); i++)
             {
@@ -327,31 +325,5 @@ final class ShareRoutes
                 rows.remove(i);
             }
         }
-    }
-
-    private static String text(Map<String, byte[]> parts, String name)
-    {
-        byte[] value = parts.get(name);
-        return value == null ? "" : new String(value, StandardCharsets.UTF_8);
-    }
-
-    /** The parts of a multipart/form-data body by name; the body's first line is its boundary. */
-    static Map<String, byte[]> multipart(byte[] body)
-    {
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        String delimiter = text.substring(0, text.indexOf("\r\n"));
-        Map<String, byte[]> parts = new HashMap<>();
-        for (String part : text.split("\r\n" + java.util.regex.Pattern.quote(delimiter)))
-        {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            int nameStart = part.indexOf("name=\"");
-            if (headerEnd < 0 || nameStart < 0)
-            {
-                continue;
-            }
-            String name = part.substring(nameStart + 6, part.indexOf('"', nameStart + 6));
-            parts.put(name, part.substring(headerEnd + 4).getBytes(StandardCharsets.ISO_8859_1));
-        }
-        return parts;
     }
 }
