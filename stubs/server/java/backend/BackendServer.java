@@ -222,7 +222,7 @@ public class BackendServer
         return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
-    /** POST {username, password, appType}: the account's Users, one for each child of a parent. */
+    /** POST {username, password, appType}: the account's Users, one for each child of a parent, named and pictured as the child. */
     private Reply login(Request request)
     {
         JsonObject body = request.json();
@@ -239,6 +239,8 @@ public class BackendServer
                 JsonObject user = account(parent, "parent", classes("class_id", str(child, "class_id")));
                 user.addProperty("id", str(child, "id"));
                 user.addProperty("name", str(child, "name"));
+                user.addProperty("real_name", str(child, "name"));
+                user.addProperty("photo", str(child, "photo"));
                 user.addProperty("parent_id", str(parent, "parent_id"));
                 user.addProperty("parent_mainType", str(parent, "parent_mainType"));
                 user.addProperty("gps_id", str(child, "gps_id"));

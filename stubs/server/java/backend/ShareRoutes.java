@@ -281,24 +281,18 @@ final class ShareRoutes
         return images;
     }
 
-    /** The person behind an app user id: a teacher, or the parent of a child id. */
+    /** The real_name and photo of an app user id: a teacher's, or the child's (a parent's user is the child). */
     private static JsonObject person(BackendServer server, String userId, String rankName)
     {
         if ("teacher".equals(rankName))
         {
             return server.find("teachers", "id", userId);
         }
-        for (JsonElement row : server.data.getAsJsonArray("parents"))
-        {
-            for (JsonElement child : row.getAsJsonObject().getAsJsonArray("children"))
-            {
-                if (child.getAsString().equals(userId))
-                {
-                    return row.getAsJsonObject();
-                }
-            }
-        }
-        return null;
+        JsonObject child = server.find("students", "id", userId);
+        JsonObject person = new JsonObject();
+        person.addProperty("real_name", BackendServer.str(child, "name"));
+        person.addProperty("photo", BackendServer.str(child, "photo"));
+        return person;
     }
 
     private static JsonObject praise(BackendServer server, String shareId, String userId, String rankName)

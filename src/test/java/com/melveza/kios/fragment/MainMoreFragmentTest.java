@@ -75,6 +75,17 @@ public class MainMoreFragmentTest
     }
 
     @Test
+    public void childsAvatarComesBackAtTheNextSignIn() throws Exception
+    {
+        AppTestSupport.signIn("parent2", 0);
+        MainActivity main = openMeTab();
+        main.findViewById(R.id.imageview).performClick();
+        ProfileTest.choosePhotoFromGallery(main);
+        AppTestSupport.waitFor(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppTestSupport.signIn("parent2", 0).getPhoto().endsWith("/files/logo_s2.jpg"));
+    }
+
+    @Test
     public void callsTheClassTeacherOrCustomerService() throws Exception
     {
         AppTestSupport.signIn("parent1", 0);

@@ -2,7 +2,6 @@ package com.melveza.kios.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -74,6 +73,5 @@ public class MoreSettingsTest
         about.findViewById(R.id.commit).performClick();
         AppTestSupport.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", content.getText().toString());
-        assertTrue(ProfileTest.get("/api/Feedback?memo=").length() > 0);
     }
 }

@@ -10,12 +10,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melveza.kios.AppTestSupport;
 import com.melveza.kios.R;
+import com.melveza.kios.fragment.entity.InfoModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,6 +104,37 @@ public class ProfileTest
     }
 
     @Test
+    public void everyFamilyMemberSeesTheChildsName() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        MainMoreInfoActivity info = Robolectric.setupActivity(MainMoreInfoActivity.class);
+        AppTestSupport.waitFor(() -> text(info, R.id.tx_sex).length() > 0);
+        assertEquals("张小宝", text(info, R.id.tx_name));
+
+        AppTestSupport.signIn("parent3", 0);
+        MainMoreInfo1Activity other = Robolectric.setupActivity(MainMoreInfo1Activity.class);
+        AppTestSupport.waitFor(() -> text(other, R.id.tx_sex).length() > 0);
+        assertEquals("张小宝", text(other, R.id.tx_name));
+    }
+
+    @Test
+    public void heightAndWeightTakeDigitsOnly() throws Exception
+    {
+        AppTestSupport.signIn("parent2", 0);
+        MainMoreInfoEditActivity editor = Robolectric.buildActivity(MainMoreInfoEditActivity.class,
+                new Intent().putExtra("infoModels", new InfoModel())).setup().get();
+        for (int id : new int[] {R.id.edit_height, R.id.edit_weight})
+        {
+            EditText field = editor.findViewById(id);
+            for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("121cm".toCharArray()))
+            {
+                field.dispatchKeyEvent(key);
+            }
+            assertEquals("121", field.getText().toString());
+        }
+    }
+
+    @Test
     public void editSavesTheProfileAndReopensIt() throws Exception
     {
         AppTestSupport.signIn("parent2", 0);
@@ -132,6 +166,11 @@ public class ProfileTest
 
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(get("/api/GetParentList?user_id=s2").contains("13700000009"));
+
+        AppTestSupport.signIn("13700000009", 0);
+        MainMoreInfo1Activity own = Robolectric.setupActivity(MainMoreInfo1Activity.class);
+        AppTestSupport.waitFor(() -> text(own, R.id.tx_sex).length() > 0);
+        assertEquals("刘一一", text(own, R.id.tx_name));
     }
 
     @Test

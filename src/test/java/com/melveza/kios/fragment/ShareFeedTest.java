@@ -148,15 +148,32 @@ public class ShareFeedTest
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals("好漂亮", shares().get(pos).getCommentList().get(before).getComment());
 
-        // d1 is the first comment, 李娜's: the reply names her
+        // d1 is the first comment, 刘一一's: the reply names her
         row = row(pos);
         row.findViewById(R.id.d1).performClick();
         EditText input = (EditText) row.findViewById(R.id.chat_bottom_edittext);
-        assertEquals("回复李娜:", input.getHint().toString());
+        assertEquals("回复刘一一:", input.getHint().toString());
         input.setText("谢谢分享");
         row.findViewById(R.id.chat_bottom_sendbutton).performClick();
         AppTestSupport.waitFor(() -> shares().get(pos).getCommentList().size() == before + 2);
-        assertEquals("李娜", shares().get(pos).getCommentList().get(before + 1).getReceive_user_name());
+        assertEquals("刘一一", shares().get(pos).getCommentList().get(before + 1).getReceive_user_name());
+    }
+
+    @Test
+    public void familyMemberLikesAndCommentsAsTheChild() throws Exception
+    {
+        openFeed("parent3");
+        int pos = indexOf("4");
+        row(pos).findViewById(R.id.like).performClick();
+        AppTestSupport.waitFor(() -> "1".equals(shares().get(pos).getPraiseState()));
+        assertTrue(((TextView) row(pos).findViewById(R.id.liker)).getText().toString().startsWith("我"));
+        int before = shares().get(pos).getCommentList().size();
+        View row = row(pos);
+        row.findViewById(R.id.comment).performClick();
+        ((EditText) row.findViewById(R.id.chat_bottom_edittext)).setText("奶奶来了");
+        row.findViewById(R.id.chat_bottom_sendbutton).performClick();
+        AppTestSupport.waitFor(() -> shares().get(pos).getCommentList().size() == before + 1);
+        assertEquals("张小宝", shares().get(pos).getCommentList().get(before).getSend_user_name());
     }
 
     @Test
@@ -243,17 +260,17 @@ public class ShareFeedTest
         ListView comments = page.findViewById(R.id.chat_list);
         int before = comments.getAdapter().getCount();
 
-        // the first comment is 李娜's
+        // the first comment is 刘一一's
         comments.performItemClick(null, 0, 0);
         EditText input = page.findViewById(R.id.chat_bottom_edittext);
-        assertEquals("回复李娜:", input.getHint().toString());
+        assertEquals("回复刘一一:", input.getHint().toString());
         input.setText("同意");
         page.findViewById(R.id.chat_bottom_sendbutton).performClick();
 
         AppTestSupport.waitFor(() -> comments.getAdapter().getCount() == before + 1);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         ShareModel updated = CommentActivity.list2.get(0);
-        assertEquals("李娜", updated.getCommentList().get(before).getReceive_user_name());
+        assertEquals("刘一一", updated.getCommentList().get(before).getReceive_user_name());
         assertEquals(indexOf("7"), CommentActivity.position);
         CommentActivity.list2 = null;
     }

@@ -70,19 +70,33 @@ public class MyPushMessageReceiverTest
         return AppTestSupport.waitForStartedActivity().getComponent().getClassName();
     }
 
-    /** The push ids the backend holds for the user, or null. */
-    private static JsonObject device(String userId) throws Exception
+    /** The push ids the backend holds for the user's family member, or null. */
+    private static JsonObject device(String userId, String parentId)
     {
-        HttpURLConnection connection = (HttpURLConnection) new URL(AppTestSupport.useBackend()
-                + "/api/PostBaiduPushInfo?user_id=" + userId + "&rank_name=parent").openConnection();
-        if (connection.getResponseCode() != 200)
+        try
         {
-            return null;
+            HttpURLConnection connection = (HttpURLConnection) new URL(AppTestSupport.useBackend()
+                    + "/api/PostBaiduPushInfo?user_id=" + userId + "&rank_name=parent&parent_id=" + parentId).openConnection();
+            if (connection.getResponseCode() != 200)
+            {
+                return null;
+            }
+            try (InputStream in = connection.getInputStream())
+            {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
         }
-        try (InputStream in = connection.getInputStream())
+        catch (Exception e)
         {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            throw new AssertionError(e);
         }
+    }
+
+    /** The Baidu user id of the device the backend holds for the user's family member, or null. */
+    private static String baiduUser(String userId, String parentId)
+    {
+        JsonObject device = device(userId, parentId);
+        return device == null ? null : device.get("baidu_user_id").getAsString();
     }
 
     @Test
@@ -93,18 +107,8 @@ public class MyPushMessageReceiverTest
 
         push("onBind", FrontiaPushMessageReceiver.USER_ID, "bd-user-3", FrontiaPushMessageReceiver.CHANNEL_ID, "bd-channel-3");
 
-        AppTestSupport.waitFor(() ->
-        {
-            try
-            {
-                return device("s3") != null;
-            }
-            catch (Exception e)
-            {
-                throw new AssertionError(e);
-            }
-        });
-        JsonObject device = device("s3");
+        AppTestSupport.waitFor(() -> device("s3", "p2") != null);
+        JsonObject device = device("s3", "p2");
         assertEquals("bd-user-3", device.get("baidu_user_id").getAsString());
         assertEquals("bd-channel-3", device.get("baidu_channel_id").getAsString());
         assertEquals("p2", device.get("parent_id").getAsString());
@@ -114,6 +118,18 @@ public class MyPushMessageReceiverTest
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertEquals(Arrays.asList("parent_schoolId_1", "parent_classId_2"),
                 sent.get(sent.size() - 1).getStringArrayListExtra(FrontiaPushMessageReceiver.TAGS));
+    }
+
+    @Test
+    public void eachFamilyMemberKeepsItsDevice() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        push("onBind", FrontiaPushMessageReceiver.USER_ID, "bd-father", FrontiaPushMessageReceiver.CHANNEL_ID, "ch-father");
+        AppTestSupport.waitFor(() -> "bd-father".equals(baiduUser("s1", "p1")));
+        AppTestSupport.signIn("parent3", 0);
+        push("onBind", FrontiaPushMessageReceiver.USER_ID, "bd-grandma", FrontiaPushMessageReceiver.CHANNEL_ID, "ch-grandma");
+        AppTestSupport.waitFor(() -> "bd-grandma".equals(baiduUser("s1", "p3")));
+        assertEquals("bd-father", baiduUser("s1", "p1"));
     }
 
     @Test
