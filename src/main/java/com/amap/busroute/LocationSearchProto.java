@@ -930,6 +930,16 @@ public final class LocationSearchProto {
         bitField0_ |= 0x00000001;
         return this;
       }
+      public Builder clearCommon() {
+        if (commonBuilder_ == null) {
+          common_ = CommonProto.Common.getDefaultInstance();
+          onChanged();
+        } else {
+          commonBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000001);
+        return this;
+      }
       private com.google.protobuf.SingleFieldBuilder<
           CommonProto.Common, CommonProto.Common.Builder, CommonProto.CommonOrBuilder> 
           getCommonFieldBuilder() {
@@ -948,6 +958,16 @@ public final class LocationSearchProto {
       public boolean hasSearchName() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
       }
+      public String getSearchName() {
+        java.lang.Object ref = searchName_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          searchName_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setSearchName(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -957,8 +977,27 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearSearchName() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        searchName_ = getDefaultInstance().getSearchName();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object srcType_ = "";
+      public boolean hasSrcType() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public String getSrcType() {
+        java.lang.Object ref = srcType_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          srcType_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setSrcType(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -968,8 +1007,27 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearSrcType() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        srcType_ = getDefaultInstance().getSrcType();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object cityCode_ = "";
+      public boolean hasCityCode() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public String getCityCode() {
+        java.lang.Object ref = cityCode_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          cityCode_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setCityCode(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -979,8 +1037,27 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearCityCode() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        cityCode_ = getDefaultInstance().getCityCode();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object searchType_ = "";
+      public boolean hasSearchType() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public String getSearchType() {
+        java.lang.Object ref = searchType_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          searchType_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setSearchType(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -990,8 +1067,27 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearSearchType() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        searchType_ = getDefaultInstance().getSearchType();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object cenName_ = "";
+      public boolean hasCenName() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public String getCenName() {
+        java.lang.Object ref = cenName_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          cenName_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setCenName(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1001,8 +1097,27 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearCenName() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        cenName_ = getDefaultInstance().getCenName();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object cenX_ = "";
+      public boolean hasCenX() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+      }
+      public String getCenX() {
+        java.lang.Object ref = cenX_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          cenX_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setCenX(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1012,8 +1127,27 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearCenX() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        cenX_ = getDefaultInstance().getCenX();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object cenY_ = "";
+      public boolean hasCenY() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+      }
+      public String getCenY() {
+        java.lang.Object ref = cenY_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          cenY_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setCenY(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1023,8 +1157,27 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearCenY() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        cenY_ = getDefaultInstance().getCenY();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object range_ = "";
+      public boolean hasRange() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+      }
+      public String getRange() {
+        java.lang.Object ref = range_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          range_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setRange(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1034,8 +1187,27 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearRange() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        range_ = getDefaultInstance().getRange();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object naviflag_ = "";
+      public boolean hasNaviflag() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+      }
+      public String getNaviflag() {
+        java.lang.Object ref = naviflag_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          naviflag_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setNaviflag(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1045,8 +1217,27 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearNaviflag() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        naviflag_ = getDefaultInstance().getNaviflag();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object sr_ = "";
+      public boolean hasSr() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+      }
+      public String getSr() {
+        java.lang.Object ref = sr_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          sr_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setSr(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1056,8 +1247,27 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearSr() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        sr_ = getDefaultInstance().getSr();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object number_ = "";
+      public boolean hasNumber() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+      }
+      public String getNumber() {
+        java.lang.Object ref = number_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          number_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setNumber(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1067,14 +1277,39 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearNumber() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        number_ = getDefaultInstance().getNumber();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object batch_ = "";
+      public boolean hasBatch() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+      }
+      public String getBatch() {
+        java.lang.Object ref = batch_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          batch_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setBatch(String value) {
         if (value == null) {
     throw new NullPointerException();
   }
   bitField0_ |= 0x00001000;
         batch_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearBatch() {
+        bitField0_ = (bitField0_ & ~0x00001000);
+        batch_ = getDefaultInstance().getBatch();
         onChanged();
         return this;
       }
@@ -1700,6 +1935,16 @@ public final class LocationSearchProto {
       public boolean hasSearchtime() {
         return ((bitField0_ & 0x00000001) == 0x00000001);
       }
+      public String getSearchtime() {
+        java.lang.Object ref = searchtime_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          searchtime_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setSearchtime(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1709,10 +1954,26 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearSearchtime() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        searchtime_ = getDefaultInstance().getSearchtime();
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object cache_ = "";
       public boolean hasCache() {
         return ((bitField0_ & 0x00000002) == 0x00000002);
+      }
+      public String getCache() {
+        java.lang.Object ref = cache_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          cache_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setCache(String value) {
         if (value == null) {
@@ -1723,24 +1984,67 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearCache() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        cache_ = getDefaultInstance().getCache();
+        onChanged();
+        return this;
+      }
 
       private int count_ ;
+      public boolean hasCount() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+      }
+      public int getCount() {
+        return count_;
+      }
       public Builder setCount(int value) {
         bitField0_ |= 0x00000004;
         count_ = value;
         onChanged();
         return this;
       }
+      public Builder clearCount() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        count_ = 0;
+        onChanged();
+        return this;
+      }
 
       private int record_ ;
+      public boolean hasRecord() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+      }
+      public int getRecord() {
+        return record_;
+      }
       public Builder setRecord(int value) {
         bitField0_ |= 0x00000008;
         record_ = value;
         onChanged();
         return this;
       }
+      public Builder clearRecord() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        record_ = 0;
+        onChanged();
+        return this;
+      }
 
       private java.lang.Object bounds_ = "";
+      public boolean hasBounds() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+      }
+      public String getBounds() {
+        java.lang.Object ref = bounds_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          bounds_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setBounds(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1750,11 +2054,29 @@ public final class LocationSearchProto {
         onChanged();
         return this;
       }
+      public Builder clearBounds() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        bounds_ = getDefaultInstance().getBounds();
+        onChanged();
+        return this;
+      }
 
       private int total_ ;
+      public boolean hasTotal() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+      }
+      public int getTotal() {
+        return total_;
+      }
       public Builder setTotal(int value) {
         bitField0_ |= 0x00000020;
         total_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearTotal() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        total_ = 0;
         onChanged();
         return this;
       }
@@ -1799,6 +2121,16 @@ public final class LocationSearchProto {
           cenpoiBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000040;
+        return this;
+      }
+      public Builder clearCenpoi() {
+        if (cenpoiBuilder_ == null) {
+          cenpoi_ = CommonProto.Poi.getDefaultInstance();
+          onChanged();
+        } else {
+          cenpoiBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000040);
         return this;
       }
       private com.google.protobuf.SingleFieldBuilder<
@@ -1857,6 +2189,16 @@ public final class LocationSearchProto {
         bitField0_ |= 0x00000080;
         return this;
       }
+      public Builder clearSearchResult() {
+        if (searchResultBuilder_ == null) {
+          searchResult_ = SearchResult.getDefaultInstance();
+          onChanged();
+        } else {
+          searchResultBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000080);
+        return this;
+      }
       private com.google.protobuf.SingleFieldBuilder<
           SearchResult, SearchResult.Builder, SearchResultOrBuilder> 
           getSearchResultFieldBuilder() {
@@ -1911,6 +2253,16 @@ public final class LocationSearchProto {
           spellcorrectBuilder_.mergeFrom(value);
         }
         bitField0_ |= 0x00000100;
+        return this;
+      }
+      public Builder clearSpellcorrect() {
+        if (spellcorrectBuilder_ == null) {
+          spellcorrect_ = CommonProto.Spellcorrect.getDefaultInstance();
+          onChanged();
+        } else {
+          spellcorrectBuilder_.clear();
+        }
+        bitField0_ = (bitField0_ & ~0x00000100);
         return this;
       }
       private com.google.protobuf.SingleFieldBuilder<
@@ -2206,6 +2558,13 @@ public final class LocationSearchProto {
       private com.google.protobuf.RepeatedFieldBuilder<
           CommonProto.Poi, CommonProto.Poi.Builder, CommonProto.PoiOrBuilder> poiBuilder_;
 
+      public java.util.List<CommonProto.Poi> getPoiList() {
+        if (poiBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(poi_);
+        } else {
+          return poiBuilder_.getMessageList();
+        }
+      }
       public int getPoiCount() {
         if (poiBuilder_ == null) {
           return poi_.size();
@@ -2220,6 +2579,20 @@ public final class LocationSearchProto {
           return poiBuilder_.getMessage(index);
         }
       }
+      public Builder setPoi(
+          int index, CommonProto.Poi value) {
+        if (poiBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensurePoiIsMutable();
+          poi_.set(index, value);
+          onChanged();
+        } else {
+          poiBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
       public Builder addPoi(CommonProto.Poi value) {
         if (poiBuilder_ == null) {
           if (value == null) {
@@ -2230,6 +2603,16 @@ public final class LocationSearchProto {
           onChanged();
         } else {
           poiBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      public Builder clearPoi() {
+        if (poiBuilder_ == null) {
+          poi_ = java.util.Collections.emptyList();
+          bitField0_ = (bitField0_ & ~0x00000001);
+          onChanged();
+        } else {
+          poiBuilder_.clear();
         }
         return this;
       }

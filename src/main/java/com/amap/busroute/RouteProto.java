@@ -1098,6 +1098,16 @@ public final class RouteProto {
         bitField |= 0x00000001;
         return this;
       }
+      public Builder clearCommon() {
+        if (commonBuilder_ == null) {
+          common_ = com.amap.busroute.CommonProto.Common.getDefaultInstance();
+          onChanged();
+        } else {
+          commonBuilder_.clear();
+        }
+        bitField = (bitField & ~0x00000001);
+        return this;
+      }
       /**
        * Creating the field builder moves common_ into it and nulls common_, so afterwards all
        * reads go through commonBuilder_.
@@ -1121,6 +1131,16 @@ public final class RouteProto {
       public boolean hasX1() {
         return ((bitField & 0x00000002) == 0x00000002);
       }
+      public String getX1() {
+        java.lang.Object ref = x1_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          x1_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       /**
        * Null is rejected before the presence bit is set, so a failed call leaves the builder
        * unchanged.
@@ -1134,11 +1154,27 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearX1() {
+        bitField = (bitField & ~0x00000002);
+        x1_ = getDefaultInstance().getX1();
+        onChanged();
+        return this;
+      }
 
       // required string y1 = 3;
       private java.lang.Object y1_ = "";
       public boolean hasY1() {
         return ((bitField & 0x00000004) == 0x00000004);
+      }
+      public String getY1() {
+        java.lang.Object ref = y1_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          y1_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setY1(String value) {
         if (value == null) {
@@ -1149,11 +1185,27 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearY1() {
+        bitField = (bitField & ~0x00000004);
+        y1_ = getDefaultInstance().getY1();
+        onChanged();
+        return this;
+      }
 
       // required string x2 = 4;
       private java.lang.Object x2_ = "";
       public boolean hasX2() {
         return ((bitField & 0x00000008) == 0x00000008);
+      }
+      public String getX2() {
+        java.lang.Object ref = x2_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          x2_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setX2(String value) {
         if (value == null) {
@@ -1164,11 +1216,27 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearX2() {
+        bitField = (bitField & ~0x00000008);
+        x2_ = getDefaultInstance().getX2();
+        onChanged();
+        return this;
+      }
 
       // required string y2 = 5;
       private java.lang.Object y2_ = "";
       public boolean hasY2() {
         return ((bitField & 0x00000010) == 0x00000010);
+      }
+      public String getY2() {
+        java.lang.Object ref = y2_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          y2_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setY2(String value) {
         if (value == null) {
@@ -1179,9 +1247,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearY2() {
+        bitField = (bitField & ~0x00000010);
+        y2_ = getDefaultInstance().getY2();
+        onChanged();
+        return this;
+      }
 
       // optional string per = 6;
       private java.lang.Object per_ = "";
+      public boolean hasPer() {
+        return ((bitField & 0x00000020) == 0x00000020);
+      }
+      public String getPer() {
+        java.lang.Object ref = per_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          per_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setPer(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1191,9 +1278,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearPer() {
+        bitField = (bitField & ~0x00000020);
+        per_ = getDefaultInstance().getPer();
+        onChanged();
+        return this;
+      }
 
       // optional string xs = 7;
       private java.lang.Object xs_ = "";
+      public boolean hasXs() {
+        return ((bitField & 0x00000040) == 0x00000040);
+      }
+      public String getXs() {
+        java.lang.Object ref = xs_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          xs_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setXs(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1203,9 +1309,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearXs() {
+        bitField = (bitField & ~0x00000040);
+        xs_ = getDefaultInstance().getXs();
+        onChanged();
+        return this;
+      }
 
       // optional string ys = 8;
       private java.lang.Object ys_ = "";
+      public boolean hasYs() {
+        return ((bitField & 0x00000080) == 0x00000080);
+      }
+      public String getYs() {
+        java.lang.Object ref = ys_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          ys_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setYs(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1215,9 +1340,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearYs() {
+        bitField = (bitField & ~0x00000080);
+        ys_ = getDefaultInstance().getYs();
+        onChanged();
+        return this;
+      }
 
       // optional string routeType = 9;
       private java.lang.Object routeType_ = "";
+      public boolean hasRouteType() {
+        return ((bitField & 0x00000100) == 0x00000100);
+      }
+      public String getRouteType() {
+        java.lang.Object ref = routeType_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          routeType_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setRouteType(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1227,9 +1371,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearRouteType() {
+        bitField = (bitField & ~0x00000100);
+        routeType_ = getDefaultInstance().getRouteType();
+        onChanged();
+        return this;
+      }
 
       // optional string avoidanceType = 10;
       private java.lang.Object avoidanceType_ = "";
+      public boolean hasAvoidanceType() {
+        return ((bitField & 0x00000200) == 0x00000200);
+      }
+      public String getAvoidanceType() {
+        java.lang.Object ref = avoidanceType_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          avoidanceType_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setAvoidanceType(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1239,9 +1402,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearAvoidanceType() {
+        bitField = (bitField & ~0x00000200);
+        avoidanceType_ = getDefaultInstance().getAvoidanceType();
+        onChanged();
+        return this;
+      }
 
       // optional string region = 11;
       private java.lang.Object region_ = "";
+      public boolean hasRegion() {
+        return ((bitField & 0x00000400) == 0x00000400);
+      }
+      public String getRegion() {
+        java.lang.Object ref = region_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          region_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setRegion(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1251,9 +1433,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearRegion() {
+        bitField = (bitField & ~0x00000400);
+        region_ = getDefaultInstance().getRegion();
+        onChanged();
+        return this;
+      }
 
       // optional string name = 12;
       private java.lang.Object name_ = "";
+      public boolean hasName() {
+        return ((bitField & 0x00000800) == 0x00000800);
+      }
+      public String getName() {
+        java.lang.Object ref = name_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          name_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setName(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1263,9 +1464,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearName() {
+        bitField = (bitField & ~0x00000800);
+        name_ = getDefaultInstance().getName();
+        onChanged();
+        return this;
+      }
 
       // optional string ext = 13;
       private java.lang.Object ext_ = "";
+      public boolean hasExt() {
+        return ((bitField & 0x00001000) == 0x00001000);
+      }
+      public String getExt() {
+        java.lang.Object ref = ext_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          ext_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setExt(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -1275,15 +1495,40 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearExt() {
+        bitField = (bitField & ~0x00001000);
+        ext_ = getDefaultInstance().getExt();
+        onChanged();
+        return this;
+      }
 
       // optional string ver = 14;
       private java.lang.Object ver_ = "";
+      public boolean hasVer() {
+        return ((bitField & 0x00002000) == 0x00002000);
+      }
+      public String getVer() {
+        java.lang.Object ref = ver_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          ver_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setVer(String value) {
         if (value == null) {
     throw new NullPointerException();
   }
   bitField |= 0x00002000;
         ver_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearVer() {
+        bitField = (bitField & ~0x00002000);
+        ver_ = getDefaultInstance().getVer();
         onChanged();
         return this;
       }
@@ -1942,6 +2187,9 @@ public final class RouteProto {
       public boolean hasCount() {
         return ((bitField & 0x00000001) == 0x00000001);
       }
+      public int getCount() {
+        return count_;
+      }
       /**
        * int fields have no null check; any value, including 0, marks count as present.
        */
@@ -1951,11 +2199,27 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearCount() {
+        bitField = (bitField & ~0x00000001);
+        count_ = 0;
+        onChanged();
+        return this;
+      }
 
       // required string bounds = 2;
       private java.lang.Object bounds_ = "";
       public boolean hasBounds() {
         return ((bitField & 0x00000002) == 0x00000002);
+      }
+      public String getBounds() {
+        java.lang.Object ref = bounds_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          bounds_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setBounds(String value) {
         if (value == null) {
@@ -1966,11 +2230,27 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearBounds() {
+        bitField = (bitField & ~0x00000002);
+        bounds_ = getDefaultInstance().getBounds();
+        onChanged();
+        return this;
+      }
 
       // required string searchtime = 3;
       private java.lang.Object searchtime_ = "";
       public boolean hasSearchtime() {
         return ((bitField & 0x00000004) == 0x00000004);
+      }
+      public String getSearchtime() {
+        java.lang.Object ref = searchtime_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          searchtime_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setSearchtime(String value) {
         if (value == null) {
@@ -1981,11 +2261,27 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearSearchtime() {
+        bitField = (bitField & ~0x00000004);
+        searchtime_ = getDefaultInstance().getSearchtime();
+        onChanged();
+        return this;
+      }
 
       // required string coors = 4;
       private java.lang.Object coors_ = "";
       public boolean hasCoors() {
         return ((bitField & 0x00000008) == 0x00000008);
+      }
+      public String getCoors() {
+        java.lang.Object ref = coors_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          coors_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setCoors(String value) {
         if (value == null) {
@@ -1993,6 +2289,12 @@ public final class RouteProto {
   }
   bitField |= 0x00000008;
         coors_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearCoors() {
+        bitField = (bitField & ~0x00000008);
+        coors_ = getDefaultInstance().getCoors();
         onChanged();
         return this;
       }
@@ -2041,6 +2343,16 @@ public final class RouteProto {
           routev1Builder_.mergeFrom(value);
         }
         bitField |= 0x00000010;
+        return this;
+      }
+      public Builder clearRoutev1() {
+        if (routev1Builder_ == null) {
+          routev1_ = com.amap.busroute.RouteProto.Routev1.getDefaultInstance();
+          onChanged();
+        } else {
+          routev1Builder_.clear();
+        }
+        bitField = (bitField & ~0x00000010);
         return this;
       }
       private com.google.protobuf.SingleFieldBuilder<
@@ -2100,6 +2412,16 @@ public final class RouteProto {
         bitField |= 0x00000020;
         return this;
       }
+      public Builder clearRoutev2() {
+        if (routev2Builder_ == null) {
+          routev2_ = com.amap.busroute.RouteProto.Routev2.getDefaultInstance();
+          onChanged();
+        } else {
+          routev2Builder_.clear();
+        }
+        bitField = (bitField & ~0x00000020);
+        return this;
+      }
       private com.google.protobuf.SingleFieldBuilder<
           com.amap.busroute.RouteProto.Routev2, com.amap.busroute.RouteProto.Routev2.Builder, com.amap.busroute.RouteProto.Routev2OrBuilder> 
           getRoutev2FieldBuilder() {
@@ -2116,12 +2438,31 @@ public final class RouteProto {
 
       // optional string length = 7;
       private java.lang.Object length_ = "";
+      public boolean hasLength() {
+        return ((bitField & 0x00000040) == 0x00000040);
+      }
+      public String getLength() {
+        java.lang.Object ref = length_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          length_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setLength(String value) {
         if (value == null) {
     throw new NullPointerException();
   }
   bitField |= 0x00000040;
         length_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearLength() {
+        bitField = (bitField & ~0x00000040);
+        length_ = getDefaultInstance().getLength();
         onChanged();
         return this;
       }
@@ -2167,6 +2508,16 @@ public final class RouteProto {
           routeCityListBuilder_.mergeFrom(value);
         }
         bitField |= 0x00000080;
+        return this;
+      }
+      public Builder clearRouteCityList() {
+        if (routeCityListBuilder_ == null) {
+          routeCityList_ = com.amap.busroute.RouteProto.RouteCityList.getDefaultInstance();
+          onChanged();
+        } else {
+          routeCityListBuilder_.clear();
+        }
+        bitField = (bitField & ~0x00000080);
         return this;
       }
       private com.google.protobuf.SingleFieldBuilder<
@@ -2223,6 +2574,9 @@ public final class RouteProto {
 
     // repeated .RouteItem routeItem = 1;
     private java.util.List<com.amap.busroute.RouteProto.RouteItem> routeItem_;
+    public java.util.List<com.amap.busroute.RouteProto.RouteItem> getRouteItemList() {
+      return routeItem_;
+    }
     public int getRouteItemCount() {
       return routeItem_.size();
     }
@@ -2490,6 +2844,13 @@ public final class RouteProto {
       private com.google.protobuf.RepeatedFieldBuilder<
           com.amap.busroute.RouteProto.RouteItem, com.amap.busroute.RouteProto.RouteItem.Builder, com.amap.busroute.RouteProto.RouteItemOrBuilder> routeItemBuilder_;
 
+      public java.util.List<com.amap.busroute.RouteProto.RouteItem> getRouteItemList() {
+        if (routeItemBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(routeItem_);
+        } else {
+          return routeItemBuilder_.getMessageList();
+        }
+      }
       public int getRouteItemCount() {
         if (routeItemBuilder_ == null) {
           return routeItem_.size();
@@ -2504,6 +2865,20 @@ public final class RouteProto {
           return routeItemBuilder_.getMessage(index);
         }
       }
+      public Builder setRouteItem(
+          int index, com.amap.busroute.RouteProto.RouteItem value) {
+        if (routeItemBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureRouteItemIsMutable();
+          routeItem_.set(index, value);
+          onChanged();
+        } else {
+          routeItemBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
       /**
        * Null is rejected on the plain-list path; the field builder path checks for null itself.
        */
@@ -2517,6 +2892,16 @@ public final class RouteProto {
           onChanged();
         } else {
           routeItemBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      public Builder clearRouteItem() {
+        if (routeItemBuilder_ == null) {
+          routeItem_ = java.util.Collections.emptyList();
+          bitField = (bitField & ~0x00000001);
+          onChanged();
+        } else {
+          routeItemBuilder_.clear();
         }
         return this;
       }
@@ -3046,6 +3431,16 @@ public final class RouteProto {
       public boolean hasTurn() {
         return ((bitField & 0x00000001) == 0x00000001);
       }
+      public String getTurn() {
+        java.lang.Object ref = turn_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          turn_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setTurn(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -3055,11 +3450,27 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearTurn() {
+        bitField = (bitField & ~0x00000001);
+        turn_ = getDefaultInstance().getTurn();
+        onChanged();
+        return this;
+      }
 
       // required string road = 2;
       private java.lang.Object road_ = "";
       public boolean hasRoad() {
         return ((bitField & 0x00000002) == 0x00000002);
+      }
+      public String getRoad() {
+        java.lang.Object ref = road_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          road_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setRoad(String value) {
         if (value == null) {
@@ -3070,11 +3481,27 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearRoad() {
+        bitField = (bitField & ~0x00000002);
+        road_ = getDefaultInstance().getRoad();
+        onChanged();
+        return this;
+      }
 
       // required string dire = 3;
       private java.lang.Object direction_ = "";
       public boolean hasDirection() {
         return ((bitField & 0x00000004) == 0x00000004);
+      }
+      public String getDirection() {
+        java.lang.Object ref = direction_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          direction_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setDirection(String value) {
         if (value == null) {
@@ -3085,11 +3512,27 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearDirection() {
+        bitField = (bitField & ~0x00000004);
+        direction_ = getDefaultInstance().getDirection();
+        onChanged();
+        return this;
+      }
 
       // required string dist = 4;
       private java.lang.Object distance_ = "";
       public boolean hasDistance() {
         return ((bitField & 0x00000008) == 0x00000008);
+      }
+      public String getDistance() {
+        java.lang.Object ref = distance_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          distance_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setDistance(String value) {
         if (value == null) {
@@ -3100,11 +3543,27 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearDistance() {
+        bitField = (bitField & ~0x00000008);
+        distance_ = getDefaultInstance().getDistance();
+        onChanged();
+        return this;
+      }
 
       // required string coor = 5;
       private java.lang.Object coor_ = "";
       public boolean hasCoor() {
         return ((bitField & 0x00000010) == 0x00000010);
+      }
+      public String getCoor() {
+        java.lang.Object ref = coor_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          coor_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
       }
       public Builder setCoor(String value) {
         if (value == null) {
@@ -3112,6 +3571,12 @@ public final class RouteProto {
   }
   bitField |= 0x00000010;
         coor_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearCoor() {
+        bitField = (bitField & ~0x00000010);
+        coor_ = getDefaultInstance().getCoor();
         onChanged();
         return this;
       }
@@ -3158,6 +3623,12 @@ public final class RouteProto {
     private java.util.List<com.amap.busroute.RouteProto.Route> route_;
     public java.util.List<com.amap.busroute.RouteProto.Route> getRouteList() {
       return route_;
+    }
+    public int getRouteCount() {
+      return route_.size();
+    }
+    public com.amap.busroute.RouteProto.Route getRoute(int index) {
+      return route_.get(index);
     }
 
     private void initFields() {
@@ -3393,6 +3864,41 @@ public final class RouteProto {
       private com.google.protobuf.RepeatedFieldBuilder<
           com.amap.busroute.RouteProto.Route, com.amap.busroute.RouteProto.Route.Builder, com.amap.busroute.RouteProto.RouteOrBuilder> routeBuilder_;
 
+      public java.util.List<com.amap.busroute.RouteProto.Route> getRouteList() {
+        if (routeBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(route_);
+        } else {
+          return routeBuilder_.getMessageList();
+        }
+      }
+      public int getRouteCount() {
+        if (routeBuilder_ == null) {
+          return route_.size();
+        } else {
+          return routeBuilder_.getCount();
+        }
+      }
+      public com.amap.busroute.RouteProto.Route getRoute(int index) {
+        if (routeBuilder_ == null) {
+          return route_.get(index);
+        } else {
+          return routeBuilder_.getMessage(index);
+        }
+      }
+      public Builder setRoute(
+          int index, com.amap.busroute.RouteProto.Route value) {
+        if (routeBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureRouteIsMutable();
+          route_.set(index, value);
+          onChanged();
+        } else {
+          routeBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
       public Builder addRoute(com.amap.busroute.RouteProto.Route value) {
         if (routeBuilder_ == null) {
           if (value == null) {
@@ -3403,6 +3909,16 @@ public final class RouteProto {
           onChanged();
         } else {
           routeBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      public Builder clearRoute() {
+        if (routeBuilder_ == null) {
+          route_ = java.util.Collections.emptyList();
+          bitField = (bitField & ~0x00000001);
+          onChanged();
+        } else {
+          routeBuilder_.clear();
         }
         return this;
       }
@@ -4258,6 +4774,19 @@ public final class RouteProto {
 
       // optional string roadName = 1;
       private java.lang.Object roadName_ = "";
+      public boolean hasRoadName() {
+        return ((bitField & 0x00000001) == 0x00000001);
+      }
+      public String getRoadName() {
+        java.lang.Object ref = roadName_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          roadName_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setRoadName(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4267,9 +4796,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearRoadName() {
+        bitField = (bitField & ~0x00000001);
+        roadName_ = getDefaultInstance().getRoadName();
+        onChanged();
+        return this;
+      }
 
       // optional string direction = 2;
       private java.lang.Object direction_ = "";
+      public boolean hasDirection() {
+        return ((bitField & 0x00000002) == 0x00000002);
+      }
+      public String getDirection() {
+        java.lang.Object ref = direction_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          direction_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setDirection(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4279,9 +4827,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearDirection() {
+        bitField = (bitField & ~0x00000002);
+        direction_ = getDefaultInstance().getDirection();
+        onChanged();
+        return this;
+      }
 
       // optional string roadLength = 3;
       private java.lang.Object roadLength_ = "";
+      public boolean hasRoadLength() {
+        return ((bitField & 0x00000004) == 0x00000004);
+      }
+      public String getRoadLength() {
+        java.lang.Object ref = roadLength_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          roadLength_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setRoadLength(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4291,9 +4858,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearRoadLength() {
+        bitField = (bitField & ~0x00000004);
+        roadLength_ = getDefaultInstance().getRoadLength();
+        onChanged();
+        return this;
+      }
 
       // optional string action = 4;
       private java.lang.Object action_ = "";
+      public boolean hasAction() {
+        return ((bitField & 0x00000008) == 0x00000008);
+      }
+      public String getAction() {
+        java.lang.Object ref = action_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          action_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setAction(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4303,9 +4889,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearAction() {
+        bitField = (bitField & ~0x00000008);
+        action_ = getDefaultInstance().getAction();
+        onChanged();
+        return this;
+      }
 
       // optional string accessorialInfo = 5;
       private java.lang.Object accessorialInfo_ = "";
+      public boolean hasAccessorialInfo() {
+        return ((bitField & 0x00000010) == 0x00000010);
+      }
+      public String getAccessorialInfo() {
+        java.lang.Object ref = accessorialInfo_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          accessorialInfo_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setAccessorialInfo(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4315,9 +4920,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearAccessorialInfo() {
+        bitField = (bitField & ~0x00000010);
+        accessorialInfo_ = getDefaultInstance().getAccessorialInfo();
+        onChanged();
+        return this;
+      }
 
       // optional string driveTime = 6;
       private java.lang.Object driveTime_ = "";
+      public boolean hasDriveTime() {
+        return ((bitField & 0x00000020) == 0x00000020);
+      }
+      public String getDriveTime() {
+        java.lang.Object ref = driveTime_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          driveTime_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setDriveTime(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4327,9 +4951,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearDriveTime() {
+        bitField = (bitField & ~0x00000020);
+        driveTime_ = getDefaultInstance().getDriveTime();
+        onChanged();
+        return this;
+      }
 
       // optional string grade = 7;
       private java.lang.Object grade_ = "";
+      public boolean hasGrade() {
+        return ((bitField & 0x00000040) == 0x00000040);
+      }
+      public String getGrade() {
+        java.lang.Object ref = grade_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          grade_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setGrade(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4339,9 +4982,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearGrade() {
+        bitField = (bitField & ~0x00000040);
+        grade_ = getDefaultInstance().getGrade();
+        onChanged();
+        return this;
+      }
 
       // optional string form = 8;
       private java.lang.Object form_ = "";
+      public boolean hasForm() {
+        return ((bitField & 0x00000080) == 0x00000080);
+      }
+      public String getForm() {
+        java.lang.Object ref = form_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          form_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setForm(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4351,9 +5013,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearForm() {
+        bitField = (bitField & ~0x00000080);
+        form_ = getDefaultInstance().getForm();
+        onChanged();
+        return this;
+      }
 
       // optional string textInfo = 9;
       private java.lang.Object textInfo_ = "";
+      public boolean hasTextInfo() {
+        return ((bitField & 0x00000100) == 0x00000100);
+      }
+      public String getTextInfo() {
+        java.lang.Object ref = textInfo_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          textInfo_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setTextInfo(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4363,9 +5044,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearTextInfo() {
+        bitField = (bitField & ~0x00000100);
+        textInfo_ = getDefaultInstance().getTextInfo();
+        onChanged();
+        return this;
+      }
 
       // optional string coor = 10;
       private java.lang.Object coor_ = "";
+      public boolean hasCoor() {
+        return ((bitField & 0x00000200) == 0x00000200);
+      }
+      public String getCoor() {
+        java.lang.Object ref = coor_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          coor_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setCoor(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4375,9 +5075,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearCoor() {
+        bitField = (bitField & ~0x00000200);
+        coor_ = getDefaultInstance().getCoor();
+        onChanged();
+        return this;
+      }
 
       // optional string soundID = 11;
       private java.lang.Object soundID_ = "";
+      public boolean hasSoundID() {
+        return ((bitField & 0x00000400) == 0x00000400);
+      }
+      public String getSoundID() {
+        java.lang.Object ref = soundID_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          soundID_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setSoundID(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -4387,15 +5106,40 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearSoundID() {
+        bitField = (bitField & ~0x00000400);
+        soundID_ = getDefaultInstance().getSoundID();
+        onChanged();
+        return this;
+      }
 
       // optional string videoID = 12;
       private java.lang.Object videoID_ = "";
+      public boolean hasVideoID() {
+        return ((bitField & 0x00000800) == 0x00000800);
+      }
+      public String getVideoID() {
+        java.lang.Object ref = videoID_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          videoID_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setVideoID(String value) {
         if (value == null) {
     throw new NullPointerException();
   }
   bitField |= 0x00000800;
         videoID_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearVideoID() {
+        bitField = (bitField & ~0x00000800);
+        videoID_ = getDefaultInstance().getVideoID();
         onChanged();
         return this;
       }
@@ -4440,6 +5184,15 @@ public final class RouteProto {
 
     // repeated .RouteCity routeCity = 1;
     private java.util.List<com.amap.busroute.RouteProto.RouteCity> routeCity_;
+    public java.util.List<com.amap.busroute.RouteProto.RouteCity> getRouteCityList() {
+      return routeCity_;
+    }
+    public int getRouteCityCount() {
+      return routeCity_.size();
+    }
+    public com.amap.busroute.RouteProto.RouteCity getRouteCity(int index) {
+      return routeCity_.get(index);
+    }
 
     private void initFields() {
       routeCity_ = java.util.Collections.emptyList();
@@ -4675,6 +5428,41 @@ public final class RouteProto {
       private com.google.protobuf.RepeatedFieldBuilder<
           com.amap.busroute.RouteProto.RouteCity, com.amap.busroute.RouteProto.RouteCity.Builder, com.amap.busroute.RouteProto.RouteCityOrBuilder> routeCityBuilder_;
 
+      public java.util.List<com.amap.busroute.RouteProto.RouteCity> getRouteCityList() {
+        if (routeCityBuilder_ == null) {
+          return java.util.Collections.unmodifiableList(routeCity_);
+        } else {
+          return routeCityBuilder_.getMessageList();
+        }
+      }
+      public int getRouteCityCount() {
+        if (routeCityBuilder_ == null) {
+          return routeCity_.size();
+        } else {
+          return routeCityBuilder_.getCount();
+        }
+      }
+      public com.amap.busroute.RouteProto.RouteCity getRouteCity(int index) {
+        if (routeCityBuilder_ == null) {
+          return routeCity_.get(index);
+        } else {
+          return routeCityBuilder_.getMessage(index);
+        }
+      }
+      public Builder setRouteCity(
+          int index, com.amap.busroute.RouteProto.RouteCity value) {
+        if (routeCityBuilder_ == null) {
+          if (value == null) {
+            throw new NullPointerException();
+          }
+          ensureRouteCityIsMutable();
+          routeCity_.set(index, value);
+          onChanged();
+        } else {
+          routeCityBuilder_.setMessage(index, value);
+        }
+        return this;
+      }
       public Builder addRouteCity(com.amap.busroute.RouteProto.RouteCity value) {
         if (routeCityBuilder_ == null) {
           if (value == null) {
@@ -4685,6 +5473,16 @@ public final class RouteProto {
           onChanged();
         } else {
           routeCityBuilder_.addMessage(value);
+        }
+        return this;
+      }
+      public Builder clearRouteCity() {
+        if (routeCityBuilder_ == null) {
+          routeCity_ = java.util.Collections.emptyList();
+          bitField = (bitField & ~0x00000001);
+          onChanged();
+        } else {
+          routeCityBuilder_.clear();
         }
         return this;
       }
@@ -5169,6 +5967,19 @@ public final class RouteProto {
 
       // optional string name = 1;
       private java.lang.Object name_ = "";
+      public boolean hasName() {
+        return ((bitField & 0x00000001) == 0x00000001);
+      }
+      public String getName() {
+        java.lang.Object ref = name_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          name_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setName(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -5178,9 +5989,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearName() {
+        bitField = (bitField & ~0x00000001);
+        name_ = getDefaultInstance().getName();
+        onChanged();
+        return this;
+      }
 
       // optional string ename = 2;
       private java.lang.Object ename_ = "";
+      public boolean hasEname() {
+        return ((bitField & 0x00000002) == 0x00000002);
+      }
+      public String getEname() {
+        java.lang.Object ref = ename_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          ename_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setEname(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -5190,9 +6020,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearEname() {
+        bitField = (bitField & ~0x00000002);
+        ename_ = getDefaultInstance().getEname();
+        onChanged();
+        return this;
+      }
 
       // optional string code = 3;
       private java.lang.Object code_ = "";
+      public boolean hasCode() {
+        return ((bitField & 0x00000004) == 0x00000004);
+      }
+      public String getCode() {
+        java.lang.Object ref = code_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          code_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setCode(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -5202,9 +6051,28 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearCode() {
+        bitField = (bitField & ~0x00000004);
+        code_ = getDefaultInstance().getCode();
+        onChanged();
+        return this;
+      }
 
       // optional string telnum = 4;
       private java.lang.Object telnum_ = "";
+      public boolean hasTelnum() {
+        return ((bitField & 0x00000008) == 0x00000008);
+      }
+      public String getTelnum() {
+        java.lang.Object ref = telnum_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          telnum_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setTelnum(String value) {
         if (value == null) {
     throw new NullPointerException();
@@ -5214,15 +6082,40 @@ public final class RouteProto {
         onChanged();
         return this;
       }
+      public Builder clearTelnum() {
+        bitField = (bitField & ~0x00000008);
+        telnum_ = getDefaultInstance().getTelnum();
+        onChanged();
+        return this;
+      }
 
       // optional string citycode = 5;
       private java.lang.Object citycode_ = "";
+      public boolean hasCitycode() {
+        return ((bitField & 0x00000010) == 0x00000010);
+      }
+      public String getCitycode() {
+        java.lang.Object ref = citycode_;
+        if (!(ref instanceof String)) {
+          String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+          citycode_ = s;
+          return s;
+        } else {
+          return (String) ref;
+        }
+      }
       public Builder setCitycode(String value) {
         if (value == null) {
     throw new NullPointerException();
   }
   bitField |= 0x00000010;
         citycode_ = value;
+        onChanged();
+        return this;
+      }
+      public Builder clearCitycode() {
+        bitField = (bitField & ~0x00000010);
+        citycode_ = getDefaultInstance().getCitycode();
         onChanged();
         return this;
       }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 import org.junit.Test;
 
 public class LocationSearchProtoTest
@@ -67,7 +69,36 @@ public class LocationSearchProtoTest
             .setCityCode("010");
 
         assertFalse(request.isInitialized());
-        assertThrows(RuntimeException.class, request::build);
+        assertEquals("Message missing required fields: searchName",
+            assertThrows(UninitializedMessageException.class, request::build).getMessage());
         assertTrue(request.setSearchName("公园").build().isInitialized());
+    }
+
+    @Test
+    public void responseWithoutCacheIsRejectedByParseFrom()
+    {
+        byte[] data = LocationSearchProto.LocationSearchResponse.newBuilder()
+            .setSearchtime("0.020").setCount(2).buildPartial().toByteArray();
+
+        assertEquals("Message missing required fields: cache", assertThrows(InvalidProtocolBufferException.class,
+            () -> LocationSearchProto.LocationSearchResponse.parseFrom(data)).getMessage());
+    }
+
+    @Test
+    public void parsedResponsePrintsAndEqualsWhatWasSent() throws Exception
+    {
+        LocationSearchProto.LocationSearchResponse sent = LocationSearchProto.LocationSearchResponse.newBuilder()
+            .setSearchtime("0.020").setCache("false").setCount(2)
+            .setSearchResult(LocationSearchProto.SearchResult.newBuilder()
+                .addPoi(CommonProto.Poi.getDefaultInstance()).build())
+            .build();
+
+        LocationSearchProto.LocationSearchResponse got =
+            LocationSearchProto.LocationSearchResponse.parseFrom(sent.toByteArray());
+
+        assertEquals(sent, got);
+        assertEquals(sent.hashCode(), got.hashCode());
+        assertEquals("searchtime: \"0.020\"\ncache: \"false\"\ncount: 2\nsearchResult {\n  poi {\n  }\n}\n",
+            got.toString());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 import org.junit.Test;
 
 public class RouteProtoTest
@@ -57,7 +59,38 @@ public class RouteProtoTest
             .setX1("116.30").setY1("39.90").setX2("116.40");
 
         assertFalse(request.isInitialized());
-        assertThrows(RuntimeException.class, request::build);
+        assertEquals("Message missing required fields: y2",
+            assertThrows(UninitializedMessageException.class, request::build).getMessage());
         assertTrue(request.setY2("39.95").build().isInitialized());
+    }
+
+    @Test
+    public void responseWithoutCountIsRejectedByParseFrom()
+    {
+        byte[] data = RouteProto.RouteResponse.newBuilder()
+            .setBounds("b").setSearchtime("0.012").setCoors("c").buildPartial().toByteArray();
+
+        assertEquals("Message missing required fields: count", assertThrows(InvalidProtocolBufferException.class,
+            () -> RouteProto.RouteResponse.parseFrom(data)).getMessage());
+    }
+
+    @Test
+    public void parsedResponsePrintsAndEqualsWhatWasSent() throws Exception
+    {
+        RouteProto.RouteResponse sent = RouteProto.RouteResponse.newBuilder()
+            .setCount(1).setBounds("b").setSearchtime("0.012").setCoors("c")
+            .setRouteCityList(RouteProto.RouteCityList.newBuilder()
+                .addRouteCity(RouteProto.RouteCity.newBuilder().setName("Beijing").setCitycode("010").build())
+                .build())
+            .build();
+
+        RouteProto.RouteResponse got = RouteProto.RouteResponse.parseFrom(sent.toByteArray());
+
+        assertEquals(sent, got);
+        assertEquals(sent.hashCode(), got.hashCode());
+        assertEquals("count: 1\nbounds: \"b\"\nsearchtime: \"0.012\"\ncoors: \"c\"\nrouteCityList {\n"
+            + "  routeCity {\n    name: \"Beijing\"\n    citycode: \"010\"\n  }\n}\n", got.toString());
+        assertEquals(1, got.getRouteCityList().getRouteCityCount());
+        assertEquals("Beijing", got.getRouteCityList().getRouteCity(0).getName());
     }
 }
