@@ -114,7 +114,7 @@ public class ChooserTimeDiolog extends Dialog implements OnValueChangeListener,F
 				b.putString("format", 
 						yearpicker.getValue()+"年"+mouthpicker.getValue()+"月"
 								+daypicker.getValue()+"日 "+hourPicker.getValue()+":"
-								+" 0"+minutePicker.getValue()+":00");
+								+"0"+minutePicker.getValue()+":00");
 
 			}else if(minutePicker.getValue()<10&&hourPicker.getValue()<10){
 				b.putString("format", 

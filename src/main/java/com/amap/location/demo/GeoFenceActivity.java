@@ -442,6 +442,7 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 			}
 			i=0;
 			list.removeAll(list);
+			pointLocationList.clear();
 			ScmApplication.latLng=null;
 			break;
 		case R.id.save:

@@ -62,7 +62,7 @@ public class SaveDiolog extends Dialog implements View.OnClickListener,Task.Task
 			public void onCheckedChanged(RadioGroup radioGroup, int i) {
 				switch (i) {
 				case R.id.b1:
-					//类型保持不变
+					genFence.setType("in");
 					break;
 				case R.id.b2:
 					genFence.setType("out");

@@ -51,7 +51,7 @@ public class KnowActivity extends ActivityBase implements XListView.IXListViewLi
 
     @Override
     protected void initData() {
-        i = BaiduUtils.id;
+        i = getIntent().getExtras() == null ? BaiduUtils.id : 0;
         /*
          *  判断是否是从推送过来的信息,
          *  是的话id就是推送封装好的信息的
@@ -79,7 +79,7 @@ public class KnowActivity extends ActivityBase implements XListView.IXListViewLi
             id = String.valueOf(getIntent().getExtras().get("id"));
             taskGetdata();
         }
-        title.setText(String.valueOf(getIntent().getExtras().get("title")));
+        title.setText(i == 1 ? BaiduUtils.title : String.valueOf(getIntent().getExtras().get("title")));
     }
 
     //获取数据
@@ -118,8 +118,8 @@ public class KnowActivity extends ActivityBase implements XListView.IXListViewLi
                     onLoad();
                     lists.clear();
                     lists = (List<KnowInfoMessageModel>) result[0];
-                    lists1.addAll(lists);
                     Collections.reverse(lists);// 反转list
+                    lists1.addAll(lists);
                     rdate = lists.get(0).getDate();// 记录第一条数据的时间，刷新时使用
                     adapter.setData(lists);
                     adapter.notifyDataSetChanged();
@@ -131,8 +131,8 @@ public class KnowActivity extends ActivityBase implements XListView.IXListViewLi
                     onLoad();
                     lists.clear();
                     lists = (List<KnowInfoMessageModel>) result[0];
-                    lists1.addAll(lists);
-                    Collections.reverse(lists1);
+                    Collections.reverse(lists);
+                    lists1.addAll(0, lists);
                     rdate = lists1.get(0).getDate();
                     adapter.setData(lists1);
                     adapter.notifyDataSetChanged();

@@ -170,6 +170,7 @@ public class MainEducationPublishActivity extends ActivityBase {
                 case 1:
                     lists.clear();
                     lists = (List<ReceiveEducationModel>) result[0];
+                    id = "";
                     if(lists.size()>0){
                         if(AppTools.getTime(DateUtil.yyyy_MM_dd).equals(lists.get(0).getDate())){
                             id = lists.get(0).getId();

@@ -73,6 +73,7 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 		super.onResume();
 		if (CommentActivity.list2 != null) {
 			lists.set(CommentActivity.position, CommentActivity.list2.get(0));
+			CommentActivity.list2 = null;
 		}
 		adapter.setData(lists);
 		adapter.notifyDataSetChanged();

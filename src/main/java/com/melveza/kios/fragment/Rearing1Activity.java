@@ -90,6 +90,7 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
         super.onResume();
         if (CommentActivity.list2!=null) {
             lists.set(CommentActivity.position, CommentActivity.list2.get(0));
+            CommentActivity.list2=null;
         }
         adapter.setData(lists);
         adapter.notifyDataSetChanged();

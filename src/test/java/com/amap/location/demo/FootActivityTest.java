@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
@@ -49,6 +50,8 @@ public class FootActivityTest
         WatchTestSupport.report(WatchTestSupport.WATCH, "22.5502", "113.9602");
         FootActivity activity = openTimeDialog();
         Dialog timeDialog = ShadowDialog.getLatestDialog();
+        choose(timeDialog, R.id.startTime, 10, 5);
+        assertTrue(((TextView) timeDialog.findViewById(R.id.startTime)).getText().toString().endsWith("日 10:05:00"));
         choose(timeDialog, R.id.startTime, 0, 0);
         choose(timeDialog, R.id.endTime, 23, 59);
         timeDialog.findViewById(R.id.confim).performClick();

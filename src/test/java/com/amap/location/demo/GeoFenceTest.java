@@ -65,6 +65,12 @@ public class GeoFenceTest
         ScmApplication.user.setGps_id(WatchTestSupport.SPARE_WATCH);
         GeoFenceActivity activity = Robolectric.setupActivity(GeoFenceActivity.class);
         AMap map = WatchTestSupport.map(activity);
+        // a first drawing, cleared: its corners are not saved
+        for (int corner = 0; corner < 4; corner++)
+        {
+            map.performMapClick(new LatLng(22.60 + corner * 0.01, 113.80));
+        }
+        activity.findViewById(R.id.cancel).performClick();
         map.performMapClick(new LatLng(22.50, 113.90));
         map.performMapClick(new LatLng(22.50, 113.91));
         map.performMapClick(new LatLng(22.51, 113.91));
@@ -74,13 +80,14 @@ public class GeoFenceTest
         activity.findViewById(R.id.save).performClick();
         Dialog save = ShadowDialog.getLatestDialog();
         ((EditText) save.findViewById(R.id.genfen)).setText("操场");
-        ((RadioGroup) save.findViewById(R.id.RG)).check(R.id.b2);
+        ((RadioGroup) save.findViewById(R.id.RG)).check(R.id.b3);
+        ((RadioGroup) save.findViewById(R.id.RG)).check(R.id.b1);
         save.findViewById(R.id.confim).performClick();
 
         assertEquals(AddGeoFenceActivity.class.getName(), AppTestSupport.waitForStartedActivity().getComponent().getClassName());
         assertEquals("围栏上传成功", ShadowToast.getTextOfLatestToast());
         String fences = WatchTestSupport.http("GET", "/api/Geofence?gps_id=" + WatchTestSupport.SPARE_WATCH, null);
-        assertTrue(fences, fences.contains("\"name\":\"操场\",\"type\":\"out\"") || fences.contains("\"type\":\"out\",\"name\":\"操场\""));
-        assertTrue(fences, fences.contains("{\"lat\":\"22.51\",\"lon\":\"113.9\"}"));
+        assertTrue(fences, fences.contains("\"name\":\"操场\",\"type\":\"in\"") || fences.contains("\"type\":\"in\",\"name\":\"操场\""));
+        assertTrue(fences, fences.contains("{\"lat\":\"22.51\",\"lon\":\"113.9\"}") && !fences.contains("113.8"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +13,7 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.frontia.api.FrontiaPushMessageReceiver;
 import com.melveza.kios.AppTestSupport;
 import com.melveza.kios.R;
 import com.melveza.kios.utils.XListView;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,24 @@ public class RearingActivityTest
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
+    private static String groupDate(XListView list, int position)
+    {
+        android.view.View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(R.id.ptime)).getText().toString();
+    }
+
+    /** Scrolls to the top and pulls the list down, as for earlier articles. */
+    private static void pullDown(XListView list)
+    {
+        while (list.getFirstVisiblePosition() > 0)
+        {
+            list.scrollListBy(-list.getHeight() / 2);
+        }
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 300, 0));
+    }
+
     /** J25: categories → a category's articles, oldest group first → an article, shared with its title and link. */
     @Test
     public void categoryArticleAndShare() throws Exception
@@ -43,7 +64,7 @@ public class RearingActivityTest
         AppTestSupport.signIn("parent1", 0);
         RearingActivity rearing = Robolectric.setupActivity(RearingActivity.class);
         ListView categories = (ListView) rearing.findViewById(R.id.listview);
-        AppTestSupport.waitFor(() -> categories.getAdapter().getCount() == 2);
+        AppTestSupport.waitFor(() -> categories.getAdapter().getCount() == 3);
         categories.performItemClick(HomeTestSupport.row(categories, 0), 0, 0);
         Intent know = AppTestSupport.waitForStartedActivity();
         assertEquals("k1", know.getStringExtra("id"));
@@ -52,8 +73,8 @@ public class RearingActivityTest
         assertEquals("饮食营养", ((TextView) articles.findViewById(R.id.title)).getText().toString());
         XListView list = (XListView) articles.findViewById(R.id.listView);
         AppTestSupport.waitFor(() -> groups(list) == 2);
+        assertEquals("2016-10-25 10:00:00", groupDate(list, 1));
         android.view.View newest = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(1, null, list);
-        assertEquals("2016-10-25 10:00:00", ((TextView) newest.findViewById(R.id.ptime)).getText().toString());
         newest.findViewById(R.id.r1).performClick();
         Intent article = AppTestSupport.waitForStartedActivity();
         assertEquals("a3", article.getStringExtra("id"));
@@ -76,9 +97,7 @@ public class RearingActivityTest
         KnowActivity articles = openCategory("k2", "情绪管理");
         XListView list = (XListView) articles.findViewById(R.id.listView);
         AppTestSupport.waitFor(() -> groups(list) == 1);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 300, 0));
+        pullDown(list);
         AppTestSupport.waitFor(() -> "当前没有新数据...".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, groups(list));
 
@@ -86,5 +105,42 @@ public class RearingActivityTest
         KnowActivity none = openCategory("k9", "无");
         AppTestSupport.waitFor(() -> "当前没有新数据...".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(none.rdate == null);
+    }
+
+    /** Each pull-down puts the earlier page, in order, before what is shown: 21 days read 01 … 21. */
+    @Test
+    public void pullDownsKeepTheDaysInOrder() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        XListView list = (XListView) openCategory("k3", "成长日记").findViewById(R.id.listView);
+        AppTestSupport.waitFor(() -> groups(list) == 10);
+        pullDown(list);
+        AppTestSupport.waitFor(() -> groups(list) == 20);
+        pullDown(list);
+        AppTestSupport.waitFor(() -> groups(list) == 21);
+        for (int day = 1; day <= 21; day++)
+        {
+            assertEquals(String.format("2016-10-%02d 08:00:00", day), groupDate(list, day - 1));
+        }
+    }
+
+    /** J7: a tapped 育儿知识 notification opens the catalog it names; a category opened later loads its own. */
+    @Test
+    public void notificationOpensItsCatalogThenCategoriesTheirOwn() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(FrontiaPushMessageReceiver.ACTION).setPackage(app.getPackageName())
+                .putExtra(FrontiaPushMessageReceiver.METHOD, "onNotificationClicked")
+                .putExtra(FrontiaPushMessageReceiver.TITLE, "情绪管理")
+                .putExtra(FrontiaPushMessageReceiver.CUSTOM_CONTENT, "{\"message_id\":\"k2\",\"message_type\":\"parentingKnowledge\"}"));
+        KnowActivity pushed = Robolectric.buildActivity(KnowActivity.class, AppTestSupport.waitForStartedActivity()).setup().get();
+        assertEquals("情绪管理", ((TextView) pushed.findViewById(R.id.title)).getText().toString());
+        XListView pushedList = (XListView) pushed.findViewById(R.id.listView);
+        AppTestSupport.waitFor(() -> groups(pushedList) == 1);
+        assertEquals("2016-10-22 09:00:00", groupDate(pushedList, 0));
+
+        XListView list = (XListView) openCategory("k1", "饮食营养").findViewById(R.id.listView);
+        AppTestSupport.waitFor(() -> groups(list) == 2);
     }
 }

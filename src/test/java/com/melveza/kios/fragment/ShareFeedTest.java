@@ -37,6 +37,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShareFeedTest
 {
+    private org.robolectric.android.controller.ActivityController<MainActivity> main;
     private MainActivity activity;
     private ListView feed;
 
@@ -44,8 +45,8 @@ public class ShareFeedTest
     private void openFeed(String username) throws Exception
     {
         AppTestSupport.signIn(username, 0);
-        CommentActivity.list2 = null;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         activity.findViewById(R.id.tab_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         feed = MainShareFragment.mListView;
@@ -255,14 +256,19 @@ public class ShareFeedTest
         ShareModel updated = CommentActivity.list2.get(0);
         assertEquals("李娜", updated.getCommentList().get(before).getReceive_user_name());
         assertEquals(indexOf("7"), CommentActivity.position);
-        CommentActivity.list2 = null;
+
+        // back on the feed: the share takes the page's comments once, then a tab switch starts afresh
+        main.pause().resume();
+        assertEquals(before + 1, shares().get(indexOf("7")).getCommentList().size());
+        activity.findViewById(R.id.tab_home).performClick();
+        activity.findViewById(R.id.tab_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void rearing1ActivityShowsTheClassFeed() throws Exception
     {
         AppTestSupport.signIn("teacher", 0);
-        CommentActivity.list2 = null;
         Robolectric.buildActivity(Rearing1Activity.class, new Intent(RuntimeEnvironment.getApplication(), Rearing1Activity.class)).setup();
         feed = Rearing1Activity.mListView;
         AppTestSupport.waitFor(() -> shares().size() > 0);
