@@ -70,6 +70,15 @@ public class ProfileTest
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Signs in and opens the profile screen: the child's name it shows once loaded. */
+    private static String childName(String username, Class<? extends Activity> screen) throws Exception
+    {
+        AppTestSupport.signIn(username, 0);
+        Activity profile = Robolectric.setupActivity(screen);
+        AppTestSupport.waitFor(() -> text(profile, R.id.tx_sex).length() > 0);
+        return text(profile, R.id.tx_name);
+    }
+
     @Test
     public void mainParentSeesFamilyAndSetsGrandmasPhoto() throws Exception
     {
@@ -106,15 +115,8 @@ public class ProfileTest
     @Test
     public void everyFamilyMemberSeesTheChildsName() throws Exception
     {
-        AppTestSupport.signIn("parent1", 0);
-        MainMoreInfoActivity info = Robolectric.setupActivity(MainMoreInfoActivity.class);
-        AppTestSupport.waitFor(() -> text(info, R.id.tx_sex).length() > 0);
-        assertEquals("张小宝", text(info, R.id.tx_name));
-
-        AppTestSupport.signIn("parent3", 0);
-        MainMoreInfo1Activity other = Robolectric.setupActivity(MainMoreInfo1Activity.class);
-        AppTestSupport.waitFor(() -> text(other, R.id.tx_sex).length() > 0);
-        assertEquals("张小宝", text(other, R.id.tx_name));
+        assertEquals("张小宝", childName("parent1", MainMoreInfoActivity.class));
+        assertEquals("张小宝", childName("parent3", MainMoreInfo1Activity.class));
     }
 
     @Test
@@ -167,10 +169,7 @@ public class ProfileTest
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(get("/api/GetParentList?user_id=s2").contains("13700000009"));
 
-        AppTestSupport.signIn("13700000009", 0);
-        MainMoreInfo1Activity own = Robolectric.setupActivity(MainMoreInfo1Activity.class);
-        AppTestSupport.waitFor(() -> text(own, R.id.tx_sex).length() > 0);
-        assertEquals("刘一一", text(own, R.id.tx_name));
+        assertEquals("刘一一", childName("13700000009", MainMoreInfo1Activity.class));
     }
 
     @Test

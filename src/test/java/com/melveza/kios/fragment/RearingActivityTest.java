@@ -39,10 +39,14 @@ public class RearingActivityTest
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
+    private static android.view.View group(XListView list, int position)
+    {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(position, null, list);
+    }
+
     private static String groupDate(XListView list, int position)
     {
-        android.view.View row = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(position, null, list);
-        return ((TextView) row.findViewById(R.id.ptime)).getText().toString();
+        return ((TextView) group(list, position).findViewById(R.id.ptime)).getText().toString();
     }
 
     /** Scrolls to the top and pulls the list down, as for earlier articles. */
@@ -74,8 +78,7 @@ public class RearingActivityTest
         XListView list = (XListView) articles.findViewById(R.id.listView);
         AppTestSupport.waitFor(() -> groups(list) == 2);
         assertEquals("2016-10-25 10:00:00", groupDate(list, 1));
-        android.view.View newest = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(1, null, list);
-        newest.findViewById(R.id.r1).performClick();
+        group(list, 1).findViewById(R.id.r1).performClick();
         Intent article = AppTestSupport.waitForStartedActivity();
         assertEquals("a3", article.getStringExtra("id"));
 
