@@ -110,7 +110,7 @@ public class SlideChangePwdActivity extends ActivityBase {
 		return true;
 	}
 	public void sendInfoReset(String json) {
-					String url = "http://app.backend.example/api/ChangePassword";
+					String url = "https://app.backend.example/api/ChangePassword";
 					RequestTask task = new RequestTask(this);
 					task.setId(15);
 					addTask(task);

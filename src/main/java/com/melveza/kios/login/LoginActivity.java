@@ -106,7 +106,7 @@ public class LoginActivity extends ActivityBase
      */
     public void sendInfoReset(String json)
     {
-        String url = "http://app.example/api/Login";
+        String url = "https://app.example/api/Login";
         RequestTask task = new RequestTask(this);
         addTask(task);
         progressDialogFlag = true;

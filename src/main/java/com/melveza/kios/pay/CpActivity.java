@@ -154,7 +154,7 @@ public class CpActivity extends ActivityBase implements Task.TaskListener {
 	}
 
 	private void sendInfoReset(String jsonStr) {
-		String url = "http://app.paycenter.example/api/NewOrder";
+		String url = "https://app.paycenter.example/api/NewOrder";
 		RequestTask task = new RequestTask(this);
 		task.setId(1);
 		addTask(task);
@@ -165,7 +165,7 @@ public class CpActivity extends ActivityBase implements Task.TaskListener {
 	}
 
 	private void sendInfoReset1(String jsonStr) {
-		String url = "http://app.paycenter.example/api/NewOrder";
+		String url = "https://app.paycenter.example/api/NewOrder";
 		RequestTask task = new RequestTask(this);
 		task.setId(2);
 		addTask(task);
@@ -176,7 +176,7 @@ public class CpActivity extends ActivityBase implements Task.TaskListener {
 	}
 
 	private void sendInfoReset2(String jsonStr) {
-		String url = "http://app.paycenter.example/api/NewOrder";
+		String url = "https://app.paycenter.example/api/NewOrder";
 		RequestTask task = new RequestTask(this);
 		task.setId(3);
 		addTask(task);

@@ -53,7 +53,7 @@ public class LrpActivity extends ActivityBase implements AdapterView.OnItemClick
 
 
 	public void taskGetdata(String user_id, String rank_name) {
-		String url = "http://app.paycenter.example/api/GetOrderList"
+		String url = "https://app.paycenter.example/api/GetOrderList"
 				+ "?user_id=" + user_id
 				+ "&rank_name=" + rank_name;
 		Log.i(TAG, url);

@@ -107,7 +107,7 @@ public class Welcome1Activity extends ActivityBase
 
 		public void sendInfoReset(String json)
 		{
-			String url = "http://app.example/api/Login";
+			String url = "https://app.example/api/Login";
 			RequestTask task = new RequestTask(this);
 			task.setId(0);
 			addTask(task);

@@ -109,7 +109,7 @@ public class WelcomeActivity extends ActivityBase
 
 		public void sendInfoReset(String json)
 		{
-			String url = "http://app.example/api/Login";
+			String url = "https://app.example/api/Login";
 			RequestTask task = new RequestTask(this);
 			task.setId(0);
 			addTask(task);
