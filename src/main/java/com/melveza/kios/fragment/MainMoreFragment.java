@@ -278,13 +278,14 @@ public class MainMoreFragment extends FragmentBase{
 	            case CUT:
 	                try {
 	                	Bitmap bMap = (Bitmap) data.getExtras().getParcelable("data"); 
-	                	FileOutputStream stream=new FileOutputStream(file);
-	                	bMap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-	                	stream.close();
+	                	try (FileOutputStream stream=new FileOutputStream(file)) {
+	                		bMap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+	                	}
 	                	imageView.setImageBitmap(AppTools.toRoundBitmap(bMap));
 	                	sendPic(file.getPath());
 	                	} catch (Exception e) {
 	                	e.printStackTrace();
+	                	Toast.makeText(getActivity(), "未成功，请重试！", 0).show();
 	                }
 	           break;
 	        }

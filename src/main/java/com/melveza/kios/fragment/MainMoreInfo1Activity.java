@@ -339,13 +339,14 @@ public class MainMoreInfo1Activity extends ActivityBase {
             case CUT:
                 try {
                     Bitmap bitmap = data.getExtras().getParcelable("data");
-                    FileOutputStream fos = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    }
                     r_photo.setImageBitmap(AppTools.toRoundBitmap(bitmap));
                     sendPic(file.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "未成功，请重试！", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -466,7 +466,7 @@ public class MainMoreInfoActivity extends ActivityBase {
             } else if (list.getParent_rank().equals("other")) {
                 for (int i = 0;i < list.getParents().size();i++){
                     if (list.getParents().get(i).getTel().equals(list.getName())){
-                        name1.setText(list.getParents().get(i).getTel());
+                        name1.setText(list.getParents().get(i).getParent_rankName());
                     }
                 }
             }
@@ -631,9 +631,9 @@ public class MainMoreInfoActivity extends ActivityBase {
                 case CUT:
                     try {
                         Bitmap photo = (Bitmap) data.getExtras().getParcelable("data"); // 解析返回的图片
-                        FileOutputStream foutput = new FileOutputStream(file);
-                        photo.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
-                        foutput.close();
+                        try (FileOutputStream foutput = new FileOutputStream(file)) {
+                            photo.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+                        }
                         if (flag == 1) {
                             r1_photo.setImageBitmap(AppTools.toRoundBitmap(photo));
                             sendPic(file.getPath());
@@ -652,6 +652,7 @@ public class MainMoreInfoActivity extends ActivityBase {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "未成功，请重试！", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }

@@ -57,7 +57,7 @@ public class SlideAboutActivity extends ActivityBase{
 
 	public void sendInfo(String info) {
 		try {
-			String url = "http://app.backend.example/api/Feedback?user_id="+ScmApplication.user.getId()+"&rank_name="+ScmApplication.user.getRank_name()+"&memo="+URLEncoder.encode(info, "utf-8")+"&parent_id="+ScmApplication.user.getParent_id();
+			String url = "http://app.backend.example/api/Feedback?user_id="+ScmApplication.user.getId()+"&rank_name="+URLEncoder.encode(ScmApplication.user.getRank_name(), "utf-8")+"&memo="+URLEncoder.encode(info, "utf-8")+"&parent_id="+ScmApplication.user.getParent_id();
 			Log.i(TAG, url);
 			RequestTask task = new RequestTask(this);
 			task.setId(23);

@@ -470,7 +470,9 @@ public class SlideQjActivity extends ActivityBase implements
 			imageView2_layout.setVisibility(View.GONE);
 			imageView3_layout.setVisibility(View.GONE);
 			for (int i = 0; i < bitmapArr.size(); i++) {
-				bitmapArr.get(i).recycle();
+				if (bitmapArr.get(i) != null) {
+					bitmapArr.get(i).recycle();
+				}
 			}
 			bitmapArr.clear();
 			pathList.clear();
@@ -482,18 +484,17 @@ public class SlideQjActivity extends ActivityBase implements
 						+ Math.random() * 10000 + ".jpg";
 				File file = new File(toPath);
 				// 创建FileOutputStream对象
-				FileOutputStream out = null;
-				try {
-					out = new FileOutputStream(file);
+				try (FileOutputStream out = new FileOutputStream(file)) {
 					// compressImage writes a copy scaled to 640 into toPath. It is then decoded,
-					// rotated by its EXIF angle, and written again as a JPEG over the same file.
-					if (AppTools.rotateBitmapByDegree(
-							BitmapFactory.decodeFile(AppTools.compressImage(
-									toPath, 640, imagePathArr.get(i))),
+					// rotated by its EXIF angle, and written again as a JPEG over the same file;
+					// a copy that does not decode is left as it is.
+					Bitmap compressed = BitmapFactory.decodeFile(AppTools.compressImage(
+							toPath, 640, imagePathArr.get(i)));
+					if (compressed != null && AppTools.rotateBitmapByDegree(
+							compressed,
 							AppTools.getBitmapDegree(imagePathArr.get(i)))
 							.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
 						out.flush();
-						out.close();
 					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();

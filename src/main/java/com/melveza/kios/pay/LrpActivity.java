@@ -1,6 +1,7 @@
 package com.melveza.kios.pay;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -55,7 +56,7 @@ public class LrpActivity extends ActivityBase implements AdapterView.OnItemClick
 	public void taskGetdata(String user_id, String rank_name) {
 		String url = "https://app.paycenter.example/api/GetOrderList"
 				+ "?user_id=" + user_id
-				+ "&rank_name=" + rank_name;
+				+ "&rank_name=" + Uri.encode(rank_name);
 		Log.i(TAG, url);
 		RequestTask task = new RequestTask(this);
 		task.setId(0);

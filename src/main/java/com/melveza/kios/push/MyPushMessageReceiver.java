@@ -278,6 +278,9 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver implements
     public void onListTags(Context context, int errorCode, List<String> tags,
                            String requestId) {
         PushManager.delTags(context, tags);
+        if (ScmApplication.user == null) {
+            return;
+        }
         StringBuffer s1=new StringBuffer("parent_schoolId_");
         s1.append(ScmApplication.user.getSchool_id());
         s1.append(",").append("parent_classId_").append(ScmApplication.user.getClass_id());

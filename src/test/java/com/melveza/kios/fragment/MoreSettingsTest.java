@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.melveza.kios.AppTestSupport;
 import com.melveza.kios.R;
+import com.melveza.kios.ScmApplication;
 import com.melveza.kios.framework.utils.AppConfig;
+import com.melveza.kios.login.data.Users;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +77,19 @@ public class MoreSettingsTest
         about.findViewById(R.id.commit).performClick();
         AppTestSupport.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", content.getText().toString());
+    }
+
+    @Test
+    public void feedbackGoesOutWhateverTheRankName() throws Exception
+    {
+        Gson gson = new Gson();
+        JsonObject user = gson.toJsonTree(AppTestSupport.signIn("parent1", 0)).getAsJsonObject();
+        user.addProperty("rank_name", "class parent");
+        ScmApplication.user = gson.fromJson(user, Users.class);
+        SlideAboutActivity about = Robolectric.setupActivity(SlideAboutActivity.class);
+
+        ((EditText) about.findViewById(R.id.content)).setText("谢谢老师");
+        about.findViewById(R.id.commit).performClick();
+        AppTestSupport.waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

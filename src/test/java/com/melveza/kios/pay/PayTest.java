@@ -16,6 +16,8 @@ import com.google.gson.JsonObject;
 import com.melveza.kios.AppTestSupport;
 import com.melveza.kios.R;
 import com.melveza.kios.ScmApplication;
+import com.melveza.kios.fragment.adapter.PayInfoAdapter;
+import com.melveza.kios.fragment.entity.PayInfo;
 import com.melveza.kios.login.data.Users;
 
 import org.junit.Test;
@@ -24,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /**
  * J40: the fees due (PpActivity) and paying one (CpActivity), against the replacement backend.
@@ -127,6 +131,23 @@ public class PayTest
 
         assertEquals("该项目已支付过了", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(pp).getNextStartedActivity());
+    }
+
+    @Test
+    public void adapterGivenItsListLaterOpensThePayScreen() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        pp = Robolectric.setupActivity(PpActivity.class);
+        PayInfo fee = new Gson().fromJson("{\"name\":\"2024年秋季保育费\",\"price\":\"150000\",\"state\":\"0\","
+                + "\"product_id\":\"f1\",\"details\":[]}", PayInfo.class);
+        PayInfoAdapter adapter = new PayInfoAdapter(pp);
+        adapter.setData(Arrays.asList(fee));
+
+        adapter.getView(0, null, null).findViewById(R.id.jf).performClick();
+
+        Intent next = shadowOf(pp).getNextStartedActivity();
+        assertEquals(CpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("150000", next.getStringExtra("price"));
     }
 
     @Test

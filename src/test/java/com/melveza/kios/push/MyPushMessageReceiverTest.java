@@ -121,6 +121,19 @@ public class MyPushMessageReceiverTest
     }
 
     @Test
+    public void unbindSignedOutDropsTheTags() throws Exception
+    {
+        ScmApplication.user = null;
+        PushManager.setTags(app, Arrays.asList("parent_schoolId_1", "parent_classId_2"));
+
+        push("onUnbind");
+
+        PushManager.listTags(app);
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        assertEquals(Arrays.asList(), sent.get(sent.size() - 1).getStringArrayListExtra(FrontiaPushMessageReceiver.TAGS));
+    }
+
+    @Test
     public void eachFamilyMemberKeepsItsDevice() throws Exception
     {
         AppTestSupport.signIn("parent1", 0);

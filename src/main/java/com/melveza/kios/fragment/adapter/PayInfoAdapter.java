@@ -29,7 +29,7 @@ import java.util.List;
 
 public class PayInfoAdapter extends BaseAdapter {
     /**
-     * Used by AreaListener to start CpActivity; only the two-argument constructor assigns it.
+     * Used by AreaListener to start CpActivity; both constructors assign it.
      */
     public Context context;
     private LayoutInflater layoutInflater;
@@ -50,10 +50,11 @@ public class PayInfoAdapter extends BaseAdapter {
     private String rs;
 
     /**
-     * Assigns only the inflater, so setData must be called before getCount runs.
+     * Leaves the list unset, so setData must be called before getCount runs.
      */
     public PayInfoAdapter(Context context) {
         this.layoutInflater = LayoutInflater.from(context);
+        this.context = context;
     }
     public void setData(List<PayInfo> list) {
         this.list = list;

@@ -16,8 +16,8 @@ public class LbsLocationManager
         if (instance == null)
         {
             instance = new LbsLocationManager();
+            InitLbsConfig();
         }
-        InitLbsConfig();
         return instance;
     }
 
