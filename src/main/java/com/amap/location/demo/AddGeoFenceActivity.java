@@ -68,7 +68,7 @@ public class AddGeoFenceActivity extends ActivityBase implements OnItemClickList
 		
 	}
 	private void taskGetInfo(String cid){
-		String url="http://app.watch.example/api/Geofence?gps_id="
+		String url="https://app.watch.example/api/Geofence?gps_id="
 				+ cid;
 		RequestTask task = new RequestTask(this);
 		task.setId(1);
@@ -123,7 +123,7 @@ public class AddGeoFenceActivity extends ActivityBase implements OnItemClickList
 		return true;
 	}
 	public void  sendInfoReset(String json){
-		String url="http://app.watch.example/api/Geofence?type=delete";
+		String url="https://app.watch.example/api/Geofence?type=delete";
 		RequestTask task = new RequestTask(this);
 		task.setId(2);
 		addTask(task);

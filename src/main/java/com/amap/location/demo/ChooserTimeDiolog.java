@@ -95,6 +95,9 @@ public class ChooserTimeDiolog extends Dialog implements OnValueChangeListener,F
 			dismiss();
 			break;
 		case R.id.confim:
+			// 所选月份没有的日子（如 2 月 31 日）改为该月最后一天
+			c.set(yearpicker.getValue(), mouthpicker.getValue() - 1, 1);
+			daypicker.setValue(Math.min(daypicker.getValue(), c.getActualMaximum(Calendar.DAY_OF_MONTH)));
 			final Message msg = handler.obtainMessage();
 			msg.what = 1;
 			Bundle b = new Bundle();

@@ -69,8 +69,8 @@ public class ChooserTimeDiolog1 extends Dialog implements NumberPicker.OnValueCh
 		mouthpicker.setValue(c.get(Calendar.MONTH)+1);
 		
 		daypicker.setFormatter(this);
-		// Day always allows 1..31 whatever the month, so an impossible date such as 2-31 can be
-		// confirmed.
+		// Day always allows 1..31 whatever the month; on confirm a day the month lacks, such as
+		// 2-31, becomes the month's last day.
 		daypicker.setMaxValue(31);
 		daypicker.setMinValue(1);
 		daypicker.setValue(c.get(Calendar.DAY_OF_MONTH));
@@ -113,6 +113,8 @@ public class ChooserTimeDiolog1 extends Dialog implements NumberPicker.OnValueCh
              dismiss();
 			break;
 		case R.id.confim:
+			c.set(yearpicker.getValue(), mouthpicker.getValue() - 1, 1);
+			daypicker.setValue(Math.min(daypicker.getValue(), c.getActualMaximum(Calendar.DAY_OF_MONTH)));
 //			从第一分钟到第九分钟 没有十位数
 			Message msgMessage=handler.obtainMessage();
 			msgMessage.what=1;

@@ -148,7 +148,7 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 		timer = new Timer(true);  
 		
 			// First run is immediate, then every 120*1000 ms = 2 minutes; the timer is cancelled
-			// only on the back button or back key.
+			// on the back button or back key and when the screen is destroyed.
 			timer.schedule(task, 0, 120*1000);
 		
 		
@@ -178,7 +178,7 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 	 * Request id 0; onPostExecute reads the result as a single Position.
 	 */
 	private void taskGetInfo() {
-		String url = "http://app.tracker.example/api/Position?user_id="
+		String url = "https://app.tracker.example/api/Position?user_id="
 				+ScmApplication.user.getId() + "&rank_name="
 				+ "parent";
 		RequestTask task = new RequestTask(this);
@@ -232,6 +232,7 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 	protected void onDestroy() {
 		super.onDestroy();
 		mMapView.onDestroy();
+		timer.cancel();
 	}
 
 	@Override
@@ -393,7 +394,7 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 	  private void taskGetInfo(String cid, String startTime, String endTime) {
 			String url = "";
 		
-				url = "http://app.tracker.example/api/TripLog?"
+				url = "https://app.tracker.example/api/TripLog?"
 						+ "gps_id=" + cid
 						+ "&time_start=" + startTime  + "&time_end=" + endTime;
 		
@@ -429,13 +430,13 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 	@Override
 	public View getInfoWindow(Marker marker) {
 		View infoWindow = null;
-		// A non-null snippetUi means a window was just rendered, so this call resets it and skips
-		// render, making repeated taps alternate; note inflate(null) is then passed an invalid
-		// resource.
+		// A non-null snippetUi means a window was just rendered, so this call resets it and renders
+		// a fresh window as well: every tap shows the address.
 		if(snippetUi != null){
 			snippetUi = null;
 			 infoWindow = getLayoutInflater().inflate(
-					null, null);
+					R.layout.custom_info_window, null);
+			render(marker, infoWindow);
 		}else{
 		 infoWindow = getLayoutInflater().inflate(
 				R.layout.custom_info_window, null);

@@ -187,7 +187,7 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 	}
 	private void taskGetInfo()
 	{
-		String getPostLoginInfo = "http://app.example/api/Position?user_id="+ ScmApplication.user.getId()+"&rank_name=parent";
+		String getPostLoginInfo = "https://app.example/api/Position?user_id="+ ScmApplication.user.getId()+"&rank_name=parent";
 		RequestTask task = new RequestTask(this);
 		task.setId(0);
 		addTask(task);
@@ -272,6 +272,7 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 	protected void onDestroy() {
 		super.onDestroy();
 		mMapView.onDestroy();
+		timer.cancel();
 	}
 
 	@Override
@@ -379,7 +380,8 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 		View infoWindow = null;
 		if (snippetUi != null) {
 			snippetUi = null;
-			infoWindow =getLayoutInflater().inflate(null, null);
+			infoWindow =getLayoutInflater().inflate(R.layout.custom_info_window, null);
+			render(marker, infoWindow);
 
 		} else {
 			infoWindow = getLayoutInflater().inflate(

@@ -234,7 +234,7 @@ public class MapActivity extends Activity implements LocationSource,
 	}
 
 	private void taskGetInfo() {
-		String url = "http://app.example/api/Position"+"?user_id="+ScmApplication.user.getId()+"&rank_name=parent";
+		String url = "https://app.example/api/Position"+"?user_id="+ScmApplication.user.getId()+"&rank_name=parent";
 		RequestTask m_taskGetInfo = new RequestTask(this);
 		m_taskGetInfo.setId(0);
 		addTask(m_taskGetInfo);
@@ -326,6 +326,7 @@ public class MapActivity extends Activity implements LocationSource,
 	protected void onDestroy() {
 		super.onDestroy();
 		mMapView.onDestroy();
+		cancelAllTasks();
 
 	}
 
@@ -392,6 +393,7 @@ public class MapActivity extends Activity implements LocationSource,
 
 	@Override
 	public void onPostExecute(Task<?, ?> task, Object[] result) {
+		m_tasks.remove(task);
 		if (checkTaskResult(result)) {
 			switch (task.getId()) {
 				case 0:
@@ -679,8 +681,9 @@ public class MapActivity extends Activity implements LocationSource,
 		View view = null;
 		if (snippetUi!=null){
 			snippetUi=null;
-			view=  getLayoutInflater().inflate(null,
+			view=  getLayoutInflater().inflate(R.layout.custom_info_window,
 				null);
+			render(marker, view);
 		}else{
 			view = getLayoutInflater().inflate(R.layout.custom_info_window,
 					null);

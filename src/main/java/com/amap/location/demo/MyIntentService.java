@@ -1,10 +1,11 @@
 package com.amap.location.demo;
 
-import android.app.IntentService;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Vibrator;
 import android.util.Log;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.google.gson.reflect.TypeToken;
 import com.melveza.kios.ScmApplication;
 import com.melveza.kios.fragment.DialogActivity;
 import com.melveza.kios.fragment.entity.GenFence;
+import com.melveza.kios.fragment.entity.PointLocation;
 import com.melveza.kios.fragment.entity.Position;
 import com.melveza.kios.framework.Task;
 import com.melveza.kios.framework.network.RequestTask;
@@ -30,7 +32,7 @@ import java.util.List;
 import polygon.Point;
 import polygon.Polygon;
 
-public class MyIntentService extends IntentService implements AMapLocationListener,Task.TaskListener, View.OnClickListener{
+public class MyIntentService extends Service implements AMapLocationListener,Task.TaskListener, View.OnClickListener{
 	private ArrayList<Task<?, ?>> m_tasks;
 	public static final String TAG = "Tagg";
     private Double lat;
@@ -69,10 +71,27 @@ public class MyIntentService extends IntentService implements AMapLocationListen
 	}
 
 	public MyIntentService() {
-		super("MyIntentService");
+		super();
+	}
+
+	// A started service that runs until it is stopped, so the location listener keeps getting fixes
+	@Override
+	public int onStartCommand(Intent intent, int flags, int startId) {
+		onHandleIntent(intent);
+		return START_NOT_STICKY;
 	}
 
 	@Override
+	public IBinder onBind(Intent intent) {
+		return null;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mLocationManagerProxy.removeUpdates(this);
+	}
+
 	protected void onHandleIntent(Intent intent) {
 
 		vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE); //获取系统震动服务
@@ -122,14 +141,14 @@ public class MyIntentService extends IntentService implements AMapLocationListen
 	}
 	
 	private void taskGetInfo() {
-		String url ="http://app.tracker.example/api/Position?"+"user_id="+ScmApplication.user.getId()+"&"+"rank_name=parent";
+		String url ="https://app.tracker.example/api/Position?"+"user_id="+ScmApplication.user.getId()+"&"+"rank_name=parent";
 		RequestTask task = new RequestTask(this);
 		task.setId(0);
 		addTask(task);
 		task.execute(url,new TypeToken<Position>(){});
 	}
 	private void taskGetInfo1(String cid) {
-		String url = "http://app.tracker.example/api/Geofence?gps_id="+cid ;
+		String url = "https://app.tracker.example/api/Geofence?gps_id="+cid ;
 		RequestTask task=new RequestTask(this);
 		task.setId(1);
 		addTask(task);
@@ -181,12 +200,11 @@ public class MyIntentService extends IntentService implements AMapLocationListen
                     		 polygon_2[i] = null;
                     		 continue;
                     	 }
-                    	 polygon_2[i] =Polygon.Builder()
-    					.addVertex(new Point(Float.valueOf(lists.get(i).getPoints().get(0).getLat()), Float.valueOf(lists.get(i).getPoints().get(0).getLon())))
-    					.addVertex(new Point(Float.valueOf(lists.get(i).getPoints().get(1).getLat()), Float.valueOf(lists.get(i).getPoints().get(1).getLon())))
-    					.addVertex(new Point(Float.valueOf(lists.get(i).getPoints().get(2).getLat()), Float.valueOf(lists.get(i).getPoints().get(2).getLon())))
-    					.addVertex(new Point(Float.valueOf(lists.get(i).getPoints().get(3).getLat()), Float.valueOf(lists.get(i).getPoints().get(3).getLon())))
-    					.build();
+                    	 Polygon.Builder builder = Polygon.Builder();
+                    	 for (PointLocation point : lists.get(i).getPoints()) {
+                    		 builder.addVertex(new Point(Float.valueOf(point.getLat()), Float.valueOf(point.getLon())));
+                    	 }
+                    	 polygon_2[i] = builder.build();
                      }
                      updateLocation1(lat, lon);
 				}

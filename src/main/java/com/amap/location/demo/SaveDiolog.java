@@ -110,7 +110,7 @@ public class SaveDiolog extends Dialog implements View.OnClickListener,Task.Task
 	}
 
 	public void sendInfoReset(String json) {
-		String url = "http://app.tracker.example/api/Geofence";
+		String url = "https://app.tracker.example/api/Geofence";
 		RequestTask task = new RequestTask(this);
 		task.setId(0);
 		addTask(task);
@@ -144,7 +144,7 @@ public class SaveDiolog extends Dialog implements View.OnClickListener,Task.Task
 		switch (task.getId())
 		{
 			case 0:
-				if (result[0] != null) {
+				if (result[0] != null && !(result[0] instanceof Exception)) {
 					GeoFenceActivity.timer.cancel();
 
 					Intent intent = new Intent();

@@ -228,15 +228,14 @@ public class ShowGeoFenceActivity extends Activity implements Task.TaskListener,
 
 		//画出围栏
 		if(bean!= null){
-			// Only points 0 to 3 are read, and point 0 is added again at the end to close the
-			// shape. A fence needs at least 4 points or get() throws, and any points after the
-			// fourth are not drawn.
-			polyline = mAMap.addPolyline(new PolylineOptions()
-			.add(new LatLng(Double.valueOf(bean.getPoints().get(0).getLat()),Double.valueOf(bean.getPoints().get(0).getLon())), 
-					new LatLng(Double.valueOf(bean.getPoints().get(1).getLat()),Double.valueOf(bean.getPoints().get(1).getLon())), 
-					new LatLng(Double.valueOf(bean.getPoints().get(2).getLat()),Double.valueOf(bean.getPoints().get(2).getLon())), 
-					new LatLng(Double.valueOf(bean.getPoints().get(3).getLat()),Double.valueOf(bean.getPoints().get(3).getLon())), 
-					new LatLng(Double.valueOf(bean.getPoints().get(0).getLat()),Double.valueOf(bean.getPoints().get(0).getLon())))
+			// Every point is drawn, and point 0 is added again at the end to close the shape. A
+			// fence needs at least one point or get() throws.
+			PolylineOptions options = new PolylineOptions();
+			for (PointLocation point : bean.getPoints()) {
+				options.add(new LatLng(Double.valueOf(point.getLat()), Double.valueOf(point.getLon())));
+			}
+			polyline = mAMap.addPolyline(options
+			.add(new LatLng(Double.valueOf(bean.getPoints().get(0).getLat()),Double.valueOf(bean.getPoints().get(0).getLon())))
 			.width(5)
 			.color(Color.argb(127, 255, 0, 255)));
 
@@ -263,7 +262,7 @@ public class ShowGeoFenceActivity extends Activity implements Task.TaskListener,
 	 * 请求服务器获取当前位置
 	 */
 	private void taskGetInfo() {
-		String url = "http://app.example/api/Position" + "?user_id="
+		String url = "https://app.example/api/Position" + "?user_id="
 				+ ScmApplication.user.getId() + "&rank_name=parent";
 		RequestTask task = new RequestTask(this);
 		// Id 0 is how onPostExecute tells this position result apart.
@@ -335,7 +334,8 @@ public class ShowGeoFenceActivity extends Activity implements Task.TaskListener,
 	protected void onDestroy() {
 		super.onDestroy();
 		mMapView.onDestroy();
-
+		timer.cancel();
+		cancelAllTasks();
 	}
 
     @Override
@@ -417,11 +417,12 @@ protected CustomProgressDialog m_progressDialog;
     @Override
     public View getInfoWindow(Marker marker) {
         View view;
-        // Calls take turns. When a snippet view was rendered last time, the field is cleared and a
-        // different view is inflated; otherwise the custom layout is inflated and filled in.
+        // When a snippet view was rendered last time, the field is cleared first; either way the
+        // custom layout is inflated and filled in, so every tap shows the address.
         if (snippetUi != null) {
             snippetUi = null;
-            view = getLayoutInflater().inflate(null, null);
+            view = getLayoutInflater().inflate(R.layout.custom_info_window, null);
+            render(marker, view);
         } else {
             view = getLayoutInflater().inflate(
                     R.layout.custom_info_window, null);

@@ -35,7 +35,7 @@ public class TestFootActivity extends ActivityBase {
 		Log.i(TAG, "2");
 		// The request uses a fixed gps_id and a fixed time window, with the spaces in the times
 		// already encoded as %20.
-		String url = "http://app.example/api/TripLog" + "?gps_id=" + "52041610813938" + "&time_start=" + "2015/4/1%200:0:00" + "&time_end=" + "2015/4/1%2017:0:00";
+		String url = "https://app.example/api/TripLog" + "?gps_id=" + "52041610813938" + "&time_start=" + "2015/4/1%200:0:00" + "&time_end=" + "2015/4/1%2017:0:00";
 		RequestTask task = new RequestTask(this);
 		task.setId(0);
 		addTask(task);

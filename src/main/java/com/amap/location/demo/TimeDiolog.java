@@ -82,9 +82,7 @@ public class  TimeDiolog extends Dialog implements View.OnClickListener{
                 time = c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月" + c.get(Calendar.DATE) + "日 0"
                         + c.get(Calendar.HOUR_OF_DAY) + ":0" + c.get(Calendar.MINUTE) + ":00";
             }else if(c.get(Calendar.HOUR_OF_DAY)>=10){
-                // In this branch no space is added after 日 before the hour, unlike the other
-                // branches.
-                time = c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月" + c.get(Calendar.DATE) + "日"
+                time = c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月" + c.get(Calendar.DATE) + "日 "
                         + c.get(Calendar.HOUR_OF_DAY) + ":0" + c.get(Calendar.MINUTE) + ":00";
             }
             HTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DATE) + "%20"

@@ -74,4 +74,18 @@ public class FootActivityTest
 
         assertTrue(ShadowToast.showedToast("请先绑定设备"));
     }
+
+    @Test
+    public void showsTheAddressAtEachTapOnTheMarker() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        WatchTestSupport.secondTapShowsTheAddress(Robolectric.setupActivity(FootActivity.class));
+    }
+
+    @Test
+    public void destroyedScreenStopsPolling() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        WatchTestSupport.destroyStopsTheTimer(FootActivity.class, null);
+    }
 }

@@ -19,6 +19,8 @@ import com.amap.api.maps.model.LatLng;
 import com.melveza.kios.AppTestSupport;
 import com.melveza.kios.R;
 import com.melveza.kios.ScmApplication;
+import com.melveza.kios.fragment.entity.GenFence;
+import com.melveza.kios.fragment.entity.PointLocation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +31,31 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class GeoFenceTest
 {
+    private static final double[] SQUARE = {22.539, 113.949, 22.539, 113.951, 22.541, 113.951, 22.541, 113.949};
+
+    /** The fence screen's intent for a fence with these corners (latitude, longitude, ...). */
+    private static Intent showFence(double... corners)
+    {
+        List<PointLocation> points = new ArrayList<>();
+        for (int i = 0; i < corners.length; i += 2)
+        {
+            PointLocation point = new PointLocation();
+            point.setLat(String.valueOf(corners[i]));
+            point.setLon(String.valueOf(corners[i + 1]));
+            points.add(point);
+        }
+        GenFence fence = new GenFence();
+        fence.setName("花园");
+        fence.setPoints(points);
+        return new Intent(RuntimeEnvironment.getApplication(), ShowGeoFenceActivity.class).putExtra("genFen", fence);
+    }
+
     @Test
     public void listsViewsLimitsAndDeletesFences() throws Exception
     {
@@ -89,5 +113,57 @@ public class GeoFenceTest
         String fences = WatchTestSupport.http("GET", "/api/Geofence?gps_id=" + WatchTestSupport.SPARE_WATCH, null);
         assertTrue(fences, fences.contains("\"name\":\"操场\",\"type\":\"in\"") || fences.contains("\"type\":\"in\",\"name\":\"操场\""));
         assertTrue(fences, fences.contains("{\"lat\":\"22.51\",\"lon\":\"113.9\"}") && !fences.contains("113.8"));
+    }
+
+    @Test
+    public void failedUploadIsNoSuccess() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        ScmApplication.user.setGps_id("52041610800000");
+        GeoFenceActivity activity = Robolectric.setupActivity(GeoFenceActivity.class);
+        activity.findViewById(R.id.save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+
+        AppTestSupport.waitFor(() -> "围栏上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void drawingScreenShowsTheAddressAtEachTapOnTheMarker() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        WatchTestSupport.secondTapShowsTheAddress(Robolectric.setupActivity(GeoFenceActivity.class));
+    }
+
+    @Test
+    public void fenceScreenShowsTheAddressAtEachTapOnTheMarker() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        WatchTestSupport.secondTapShowsTheAddress(Robolectric.buildActivity(ShowGeoFenceActivity.class, showFence(SQUARE)).setup().get());
+    }
+
+    @Test
+    public void fenceScreenDrawsEveryCorner() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        // an L of six corners
+        ShowGeoFenceActivity activity = Robolectric.buildActivity(ShowGeoFenceActivity.class,
+                showFence(22.570, 113.970, 22.570, 113.974, 22.572, 113.974, 22.572, 113.972, 22.574, 113.972, 22.574, 113.970)).setup().get();
+
+        assertEquals(7, WatchTestSupport.map(activity).getPolylines().get(0).getPoints().size());
+    }
+
+    @Test
+    public void destroyedDrawingScreenStopsPolling() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        WatchTestSupport.destroyStopsTheTimer(GeoFenceActivity.class, null);
+    }
+
+    @Test
+    public void destroyedFenceScreenStopsPolling() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        WatchTestSupport.destroyStopsTheTimer(ShowGeoFenceActivity.class, showFence(SQUARE));
     }
 }

@@ -64,6 +64,15 @@ public class MapActivityTest
     }
 
     @Test
+    public void showsTheAddressAtEachTapOnTheMarker() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        MapActivity activity = openMapWithPosition();
+
+        WatchTestSupport.secondTapShowsTheAddress(activity);
+    }
+
+    @Test
     public void turnsTheWatchsBluetoothOnAndOffAndFindsIt() throws Exception
     {
         AppTestSupport.signIn("parent1", 0);
