@@ -74,10 +74,16 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 		super();
 	}
 
-	// A started service that runs until it is stopped, so the location listener keeps getting fixes
+	// A started service that runs until it is stopped: the location listener is registered once,
+	// when it is created, keeps getting fixes, and is removed when it is destroyed
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		onHandleIntent(null);
+	}
+
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		onHandleIntent(intent);
 		return START_NOT_STICKY;
 	}
 
