@@ -170,7 +170,11 @@ public class CommentActivity extends ActivityBase implements AdapterView.OnItemC
     public void onPostExecute(Task<?, ?> task, Object[] result) {
         switch (task.getId()) {
             case 2:
+                if (!checkTaskResult(result) || ((List<ShareModel>) result[0]).isEmpty()) {
+                    break;
+                }
                 list2 = (List<ShareModel>) result[0];
+                bean = list2.get(0);
                 adapter.setData(list2.get(0).getCommentList());
                 adapter.notifyDataSetChanged();
                 listView.setSelection(list2.get(0).getCommentList().size());

@@ -292,21 +292,32 @@ public class MainEducationPublishActivity extends ActivityBase {
             for (int i = 0; i < imagePathArr.size(); i++) {
                 String path = AppTools.getImageCompresPath(MainEducationPublishActivity.this) + "/" + AppTools.getTime("yyyyMMddHHmmss") + Math.random() * 10000 + ".jpg";
                 File myCaptureFile = new File(path);
+                boolean written = false;
                 try {
                     FileOutputStream bos = new FileOutputStream(myCaptureFile);
-                    Bitmap bitmap = BitmapFactory.decodeFile(AppTools.compressImage(path, 640, imagePathArr.get(i)));
-                    int degree = AppTools.getBitmapDegree(imagePathArr.get(i));
-                    Bitmap bp = AppTools.rotateBitmapByDegree(bitmap, degree);
-                    if (bp.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
-                        bos.flush();
+                    try {
+                        Bitmap bitmap = BitmapFactory.decodeFile(AppTools.compressImage(path, 640, imagePathArr.get(i)));
+                        int degree = AppTools.getBitmapDegree(imagePathArr.get(i));
+                        if (bitmap != null) {
+                            Bitmap bp = AppTools.rotateBitmapByDegree(bitmap, degree);
+                            written = bp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            bos.flush();
+                        }
+                    } finally {
                         bos.close();
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    written = false;
                     e.printStackTrace();
                 }
 
+                // 无法解码或写入的图片从所选图片中去掉，不上传
+                if (!written) {
+                    imagePathArr.remove(i--);
+                    continue;
+                }
                 pathList.add(path);
                 bitmapArr.add(BitmapFactory.decodeFile(path));
                 switch (i) {

@@ -256,26 +256,36 @@ public class MainShareAddActivity extends ActivityBase{
 
                 FileOutputStream fos;
                 File file = new File(compressImgPath);
+                boolean written = false;
                 try{
                     fos = new FileOutputStream(file);
-                    // The source image is compressed to a 640 limit, then rotated by its recorded
-                    // capture angle, so the upload appears upright.
-                    Bitmap bitmapOrg = BitmapFactory.decodeFile(AppTools.compressImage(compressImgPath, 640, imagePathArr.get(i)));
-                    int degrees = AppTools.getBitmapDegree(imagePathArr.get(i));
-                    bitmapOrg = AppTools.rotateBitmapByDegree(bitmapOrg, degrees);
-                    if(bitmapOrg.compress(Bitmap.CompressFormat.JPEG, 100, fos)){
-                        fos.flush();
+                    try {
+                        // The source image is compressed to a 640 limit, then rotated by its recorded
+                        // capture angle, so the upload appears upright.
+                        Bitmap bitmapOrg = BitmapFactory.decodeFile(AppTools.compressImage(compressImgPath, 640, imagePathArr.get(i)));
+                        int degrees = AppTools.getBitmapDegree(imagePathArr.get(i));
+                        if(bitmapOrg != null){
+                            bitmapOrg = AppTools.rotateBitmapByDegree(bitmapOrg, degrees);
+                            written = bitmapOrg.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            fos.flush();
+                        }
+                    } finally {
                         fos.close();//关闭流
                     }
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    written = false;
                     e.printStackTrace();
                 }
 
-                // The path is added even if the write above failed, so the upload list can hold a
-                // path to a missing or partial file.
+                // An image that cannot be decoded or written is dropped from the selection, so the
+                // upload list holds only complete files.
+                if (!written) {
+                    imagePathArr.remove(i--);
+                    continue;
+                }
                 pathList.add(compressImgPath);
 
                 bitmapArr.add(BitmapFactory.decodeFile(compressImgPath));

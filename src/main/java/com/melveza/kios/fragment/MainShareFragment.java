@@ -167,6 +167,8 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 	public void onPostExecute(Task<?, ?> task, Object[] result) {
 		super.onPostExecute(task, result);
 		if (!checkTaskResult(result)) {
+			onLoad();
+			Toast.makeText(getActivity(), "请重试！", Toast.LENGTH_SHORT).show();
 			textView.setVisibility(View.VISIBLE);
 		} else {
 			switch (task.getId()) {
@@ -300,7 +302,11 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 		mHandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				taskGetInfo1(classId, "old", lists.get(mListView.getLastVisiblePosition() - 2).getId());
+				if (lists.isEmpty()) {
+					onLoad();
+				} else {
+					taskGetInfo1(classId, "old", lists.get(lists.size() - 1).getId());
+				}
 			}
 		}, 0);
 	}

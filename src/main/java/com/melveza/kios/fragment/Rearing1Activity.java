@@ -180,6 +180,8 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
     public void onPostExecute(Task<?, ?> task, Object[] result) {
         super.onPostExecute(task, result);
         if (!checkTaskResult(result)) {
+            onLoad();
+            Toast.makeText(this, "请重试！", Toast.LENGTH_SHORT).show();
             textView.setVisibility(View.VISIBLE);
         }else {
             switch (task.getId()) {
@@ -293,7 +295,11 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                taskGetInfo1(classId, "old", lists.get(mListView.getLastVisiblePosition()-2).getId());
+                if (lists.isEmpty()) {
+                    onLoad();
+                } else {
+                    taskGetInfo1(classId, "old", lists.get(lists.size() - 1).getId());
+                }
             }
         }, 0);
         

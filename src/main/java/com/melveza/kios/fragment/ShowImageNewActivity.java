@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,8 @@ public class ShowImageNewActivity extends ActivityBase {
 	private int imgWidth;
 	private int imgHeight;
 	private Bitmap bm;
+	// 每一页加载完成的图片，保存时取当前页的
+	private SparseArray<Bitmap> bitmaps = new SparseArray<Bitmap>();
 	private int imagePosition;
 	private float oldDist;
 	private PointF point0 = new PointF();
@@ -106,6 +109,7 @@ public class ShowImageNewActivity extends ActivityBase {
 			finish();
 			break;
 		case R.id.save:
+			bm = bitmaps.get(viewPager.getCurrentItem());
 			if(bm!=null){
 				String showPath = AppTools.getImageCompresPath(ShowImageNewActivity.this)+"/";
 				String str = AppTools.getTime("yyyyMMddHHmmss");
@@ -116,15 +120,20 @@ public class ShowImageNewActivity extends ActivityBase {
 			    BufferedOutputStream bos;
 				try {
 					bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-					bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);  
-		            bos.flush();  
-		            bos.close();
+					try {
+						bm.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+						bos.flush();
+					} finally {
+						bos.close();
+					}
 		            Toast.makeText(ShowImageNewActivity.this, "保存成功:" + toPath,
 		    				Toast.LENGTH_SHORT).show();
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					Toast.makeText(ShowImageNewActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(ShowImageNewActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
 				}  
 			}
 			break;
@@ -157,7 +166,7 @@ public class ShowImageNewActivity extends ActivityBase {
 			container.removeView((View) object);
 		}
 
-		public Object instantiateItem(ViewGroup container, int position) {
+		public Object instantiateItem(ViewGroup container, final int position) {
 			int n = (Integer) getIntent().getExtras().get("n");
 			Log.i(TAG, "6");
 			PhotoView photoView = new PhotoView(container.getContext());
@@ -177,7 +186,7 @@ public class ShowImageNewActivity extends ActivityBase {
 
 					@Override
 					public void onLoadingComplete(Bitmap loadedImage) {
-						bm = loadedImage;
+						bitmaps.put(position, loadedImage);
 					}
 
 					@Override
@@ -200,7 +209,7 @@ public class ShowImageNewActivity extends ActivityBase {
 
 					@Override
 					public void onLoadingComplete(Bitmap loadedImage) {
-						bm = loadedImage;
+						bitmaps.put(position, loadedImage);
 					}
 
 					@Override
@@ -224,7 +233,7 @@ public class ShowImageNewActivity extends ActivityBase {
 
 							@Override
 							public void onLoadingComplete(Bitmap loadedImage) {
-								bm = loadedImage;
+								bitmaps.put(position, loadedImage);
 							}
 
 							@Override

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +131,25 @@ public class MainShareAddActivityTest
 
         assertEquals("分享内容不能为空哦……", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aPickThatIsNoPictureIsLeftOut() throws Exception
+    {
+        // as on a device, a file that is no picture decodes to null
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Intent pick = choose(1);
+        File notes = new File(activity.getCacheDir(), "notes.jpg");
+        try (FileOutputStream out = new FileOutputStream(notes))
+        {
+            out.write("no picture".getBytes(StandardCharsets.UTF_8));
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        assertEquals(View.GONE, activity.findViewById(R.id.imageView1_layout).getVisibility());
+
+        addFromGallery();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.imageView1_layout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.imageView2_layout).getVisibility());
     }
 
     @Test

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import com.melveza.kios.AppTestSupport;
 import com.melveza.kios.R;
 import com.melveza.kios.fragment.adapter.MainShareListAdapter;
 import com.melveza.kios.fragment.entity.ShareModel;
+import com.melveza.kios.framework.network.RequestTask;
 import com.melveza.kios.login.MainActivity;
 import com.melveza.kios.photo.GalleryLoadingActivity;
 import com.melveza.kios.utils.XListViewFooter;
@@ -40,6 +43,7 @@ public class ShareFeedTest
     private org.robolectric.android.controller.ActivityController<MainActivity> main;
     private MainActivity activity;
     private ListView feed;
+    private ListView comments;
 
     /** Signs in, opens the share tab of MainActivity and waits for the first page. */
     private void openFeed(String username) throws Exception
@@ -80,10 +84,33 @@ public class ShareFeedTest
         return adapter().getView(position, null, feed);
     }
 
+    /** Points the app at a port where no server answers. */
+    private static void serverDown()
+    {
+        System.setProperty(RequestTask.SERVER_SETTING, "http://127.0.0.1:1");
+    }
+
+    /** Opens parent1's feed, then share 7's all-comments page; its list is comments. */
+    private CommentActivity openComments() throws Exception
+    {
+        openFeed("parent1");
+        row(indexOf("7")).findViewById(R.id.ago).performClick();
+        CommentActivity page = Robolectric.buildActivity(CommentActivity.class, AppTestSupport.waitForStartedActivity()).setup().get();
+        comments = page.findViewById(R.id.chat_list);
+        return page;
+    }
+
+    private static void send(CommentActivity page, String text)
+    {
+        ((EditText) page.findViewById(R.id.chat_bottom_edittext)).setText(text);
+        page.findViewById(R.id.chat_bottom_sendbutton).performClick();
+    }
+
     @Before
     public void setUp() throws Exception
     {
         AppTestSupport.useBackend();
+        CommentActivity.list2 = null;
     }
 
     @Test
@@ -280,6 +307,64 @@ public class ShareFeedTest
         activity.findViewById(R.id.tab_home).performClick();
         activity.findViewById(R.id.tab_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void allCommentsPageRepliesToACommentAddedThere() throws Exception
+    {
+        CommentActivity page = openComments();
+        int before = comments.getAdapter().getCount();
+        send(page, "我也来说两句");
+        AppTestSupport.waitFor(() -> comments.getAdapter().getCount() == before + 1);
+
+        // the refreshed list ends with the new comment, 张小宝's
+        comments.performItemClick(null, before, before);
+        assertEquals("回复张小宝:", ((EditText) page.findViewById(R.id.chat_bottom_edittext)).getHint().toString());
+    }
+
+    @Test
+    public void allCommentsPageKeepsItsCommentsWhenOffline() throws Exception
+    {
+        CommentActivity page = openComments();
+        int before = comments.getAdapter().getCount();
+        serverDown();
+        shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        send(page, "没发出去");
+
+        AppTestSupport.waitFor(() -> "网络不给力啊！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, comments.getAdapter().getCount());
+    }
+
+    @Test
+    public void loadMoreOnAnEmptyFeedLoadsNothing() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        serverDown();
+        activity.findViewById(R.id.tab_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View hint = activity.findViewById(R.id.get);
+        AppTestSupport.waitFor(() -> hint.getVisibility() == View.VISIBLE);
+
+        TextView footer = (TextView) MainShareFragment.mListView.getAdapter().getView(1, null, MainShareFragment.mListView);
+        footer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("查看更多", footer.getText().toString());
+    }
+
+    @Test
+    public void failedLoadMoreStopsLoadingAndSaysSo() throws Exception
+    {
+        openFeed("parent1");
+        serverDown();
+        TextView footer = (TextView) feed.getAdapter().getView(feed.getCount() - 1, null, feed);
+        footer.performClick();
+        assertEquals("正在加载...", footer.getText().toString());
+
+        View hint = activity.findViewById(R.id.get);
+        AppTestSupport.waitFor(() -> hint.getVisibility() == View.VISIBLE);
+        assertEquals("查看更多", footer.getText().toString());
+        assertEquals("请重试！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

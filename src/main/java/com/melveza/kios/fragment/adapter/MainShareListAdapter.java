@@ -84,7 +84,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 	String comm = null;
 	int flag = 0;
 
-	public static LinearLayout linearLayout;
+	public LinearLayout linearLayout;
 
 
 	public MainShareListAdapter(Context context){
@@ -846,7 +846,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 				context.startActivity(i);
 				break;
 			case R.id.chat_bottom_sendbutton:
-				if(editText1.getText().toString().equals("")){
+				if(editText1.getText().toString().trim().equals("")){
 					Toast.makeText(context, "回复不能为空", Toast.LENGTH_SHORT).show();
 
 					return;
