@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.Button;
 
@@ -81,7 +82,7 @@ public class MainExamineTeacherActivity extends ActivityBase {
                     lists.add(infoModel3);
                     new SelectMixModeDialog(this, lists, mHandler, "请选择").show();
                 } else if (commentFragment.isVisible()) {
-                    sendBroadcast(new Intent("com.comment.register"));
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.comment.register"));
                 }
                 break;
             case R.id.signle:
@@ -109,7 +110,7 @@ public class MainExamineTeacherActivity extends ActivityBase {
                     ClassInfoModel model = (ClassInfoModel) msg.obj;
                     Intent intent = new Intent("com.attendance.register");
                     intent.putExtra("id", model.getClass_id());
-                    sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(MainExamineTeacherActivity.this).sendBroadcast(intent);
                     break;
                 default:
                     break;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -80,7 +81,13 @@ public class MainTeacherAttendanceFragment extends FragmentBase implements Adapt
 		receiveBroadCast = new ReceiveBroadCast();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.attendance.register");
-		getActivity().registerReceiver(receiveBroadCast, filter);
+		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiveBroadCast, filter);
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiveBroadCast);
 	}
 	
 
