@@ -99,6 +99,9 @@ public class MainExamineActivity extends ActivityBase {
                 listsExaminModels.remove(listsExaminModels.size() - 1);
                 adapter.setData(listsExaminModels);
                 adapter.notifyDataSetChanged();
+            } else {
+                comments.setText("");
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -56,7 +56,7 @@ public class MainFoodActivity extends ActivityBase {
 				ClassInfoModel info = (ClassInfoModel) msg.obj;
 				weekend.setText(info.getClass_name());
 				mWayNum = Integer.parseInt(info.getClass_id());
-				if (listFood.size() > 0
+				if (listFood.size() >= mWayNum
 						&& listFood.get(mWayNum - 1) != null) {
 					setData(listFood.get(mWayNum - 1));
 				}
@@ -111,9 +111,11 @@ public class MainFoodActivity extends ActivityBase {
 			listFood.clear();
 			listFood = (List<MainFoodModel>) result[0];
 			// 将最后一项（星期日）移到最前
-			listFood.add(0, listFood.get(listFood.size() - 1));
-			listFood.remove(listFood.size() - 1);
-			if (listFood.get(mWayNum - 1) != null) {
+			if (listFood.size() > 0) {
+				listFood.add(0, listFood.get(listFood.size() - 1));
+				listFood.remove(listFood.size() - 1);
+			}
+			if (listFood.size() >= mWayNum && listFood.get(mWayNum - 1) != null) {
 				setData(listFood.get(mWayNum - 1));
 			}
 		}

@@ -24,6 +24,15 @@ public class MainExamineActivityTest
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static void pickSecondTerm(MainExamineActivity activity)
+    {
+        activity.findViewById(R.id.grade_name).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        GridView grid = (GridView) dialog.findViewById(R.id.tonnage_gridview);
+        grid.performItemClick(null, 1, 1);
+        dialog.findViewById(R.id.confirm).performClick();
+    }
+
     @Test
     public void showsTheTermsItemsAndCommentAndSwitchesTerm() throws Exception
     {
@@ -34,15 +43,25 @@ public class MainExamineActivityTest
         assertEquals("宝贝本学期进步很大", text(activity, R.id.comments));
         assertEquals("语言表达", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.name)).getText().toString());
 
-        activity.findViewById(R.id.grade_name).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        GridView grid = (GridView) dialog.findViewById(R.id.tonnage_gridview);
-        grid.performItemClick(null, 1, 1);
-        dialog.findViewById(R.id.confirm).performClick();
-
+        pickSecondTerm(activity);
         AppTestSupport.waitFor(() -> list.getCount() == 3);
         assertEquals("第二学期", text(activity, R.id.grade_name));
         assertEquals("宝贝爱唱歌，继续加油", text(activity, R.id.comments));
+    }
+
+    /** 刘二二 has an assessment for the first term only: the second term's empty answer empties list and comment. */
+    @Test
+    public void termWithoutAssessmentEmptiesListAndComment() throws Exception
+    {
+        AppTestSupport.signIn("parent2", 1);
+        MainExamineActivity activity = Robolectric.buildActivity(MainExamineActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.listview);
+        AppTestSupport.waitFor(() -> list.getCount() == 1);
+        assertEquals("宝贝学会了自己吃饭", text(activity, R.id.comments));
+
+        pickSecondTerm(activity);
+        AppTestSupport.waitFor(() -> text(activity, R.id.comments).isEmpty());
+        assertEquals(0, list.getCount());
     }
 
     @Test

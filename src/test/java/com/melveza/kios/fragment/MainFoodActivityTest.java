@@ -1,16 +1,23 @@
 package com.melveza.kios.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.widget.ListView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.melveza.kios.AppTestSupport;
 import com.melveza.kios.R;
+import com.melveza.kios.ScmApplication;
+import com.melveza.kios.login.data.Users;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainFoodActivityTest
@@ -37,5 +44,18 @@ public class MainFoodActivityTest
         assertEquals(2, ((ListView) screen.findViewById(R.id.lunch_listview)).getAdapter().getCount());
         assertEquals("星期一青菜", line(screen, R.id.lunch_listview, 1));
         assertEquals("星期一面条", line(screen, R.id.dinner_listview, 0));
+    }
+
+    /** A pupil whose school has put up no menu: the empty answer leaves the meal lists empty. */
+    @Test
+    public void noMenuLeavesTheMealsEmpty() throws Exception
+    {
+        JsonObject pupil = new Gson().toJsonTree(AppTestSupport.signIn("parent1", 0)).getAsJsonObject();
+        pupil.addProperty("id", "s9");
+        ScmApplication.user = new Gson().fromJson(pupil, Users.class);
+        MainFoodActivity screen = Robolectric.setupActivity(MainFoodActivity.class);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor(() -> !progress.isShowing());
+        assertNull(((ListView) screen.findViewById(R.id.lunch_listview)).getAdapter());
     }
 }
