@@ -212,6 +212,8 @@ public class MainHealthFragment extends FragmentBase implements
 				initData(imagesImageModels);
 				break;
 			}
+		} else {
+			swipeLayout.setRefreshing(false);
 		}
 	}
 
@@ -328,6 +330,9 @@ public class MainHealthFragment extends FragmentBase implements
 	 */
 	private class ScrollTask implements Runnable {
 		public void run() {
+			if (viewPager == null || imageViews.size() == 0) {
+				return;
+			}
 			synchronized (viewPager) {
 				System.out.println("currentItem: " + currentItem);
 				currentItem = (currentItem + 1) % imageViews.size();
