@@ -8,8 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -39,7 +41,7 @@ public class RearingActivityTest
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
-    private static android.view.View group(XListView list, int position)
+    private static View group(XListView list, int position)
     {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(position, null, list);
     }
@@ -90,6 +92,19 @@ public class RearingActivityTest
         Intent send = shadowOf(news).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("少吃零食 http://kios.example/article/a3", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** A row that showed a day of two articles, reused for a day of seven, shows that day's first four. */
+    @Test
+    public void reusedRowShowsADayOfSeven() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        XListView list = (XListView) openCategory("k1", "饮食营养").findViewById(R.id.listView);
+        AppTestSupport.waitFor(() -> groups(list) == 2);
+        ListAdapter days = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = days.getView(1, days.getView(0, null, list), list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.r4).getVisibility());
+        assertEquals("晚餐清淡", ((TextView) row.findViewById(R.id.content4)).getText().toString());
     }
 
     /** A pull-down for earlier articles, or a category without any, answers "[]": "no new data" instead of a crash. */

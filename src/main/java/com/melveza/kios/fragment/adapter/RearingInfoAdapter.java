@@ -41,7 +41,7 @@ public class RearingInfoAdapter extends BaseAdapter
      */
     private KnowInfoMessageModel bean;
     /**
-     * Used by AreaListener to start NewsActivity; only the two-argument constructor assigns it.
+     * Used by AreaListener to start NewsActivity.
      */
     public Context context;
 
@@ -54,12 +54,13 @@ public class RearingInfoAdapter extends BaseAdapter
     }
 
     /**
-     * Leaves list and context null, so setData must run before the adapter is attached, because
-     * getCount reads list.size().
+     * Leaves list null, so setData must run before the adapter is attached, because getCount reads
+     * list.size().
      */
     public RearingInfoAdapter(Context context)
     {
         this.layoutInflater = LayoutInflater.from(context);
+        this.context = context;
     }
 
     /**
@@ -149,8 +150,16 @@ public class RearingInfoAdapter extends BaseAdapter
         holder.ptime.setText(bean.getDate());
 
         // Branch on the number of catalog3s items: slots r1 to r4 map to items 0 to 3, and slots
-        // past the item count are hidden. Sizes 5 and 6 fill the same four slots as size 4, so
-        // items at index 4 and 5 are never displayed.
+        // past the item count are hidden. Sizes 5 and more fill the same four slots as size 4, so
+        // items from index 4 on are never displayed.
+        if (bean.getCatalog3s().size() == 0)
+        {
+            holder.r1.setVisibility(View.GONE);
+            holder.r2.setVisibility(View.GONE);
+            holder.r3.setVisibility(View.GONE);
+            holder.r4.setVisibility(View.GONE);
+        }
+
         if (bean.getCatalog3s().size() == 1)
         {
             holder.r2.setVisibility(View.GONE);
@@ -374,8 +383,8 @@ public class RearingInfoAdapter extends BaseAdapter
             }
         }
 
-        // Six items: handled the same as four; the items at indexes 4 and 5 are not shown.
-        if (bean.getCatalog3s().size() == 6)
+        // Six items or more: handled the same as four; the items from index 4 on are not shown.
+        if (bean.getCatalog3s().size() >= 6)
         {
             if (bean.getCatalog3s().get(0).getImage()==null&&bean.getCatalog3s().get(0).getContent()==null)
             {

@@ -43,11 +43,12 @@ public class RecordAdapter extends BaseAdapter
     }
 
     /**
-     * Leaves list and context unset, so setData must be called before getCount runs.
+     * Leaves list unset, so setData must be called before getCount runs.
      */
     public RecordAdapter(Context context)
     {
         this.layoutInflater = LayoutInflater.from(context);
+        this.context = context;
     }
 
     /**
