@@ -46,6 +46,12 @@ public final class AppTestSupport
         return serverUrl;
     }
 
+    /** Points the app at a port where no server listens, so each request fails (until useBackend). */
+    public static void loseBackend()
+    {
+        System.setProperty(RequestTask.SERVER_SETTING, "http://127.0.0.1:1");
+    }
+
     /**
      * Starts the backend and signs in as LoginActivity does (password 123456): the account's
      * users become ScmApplication.users, the child at index the signed-in user.

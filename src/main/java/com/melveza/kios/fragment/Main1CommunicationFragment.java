@@ -102,6 +102,7 @@ public class Main1CommunicationFragment extends FragmentBase
     public void onPostExecute(Task<?, ?> task, Object[] result) {
         super.onPostExecute(task, result);
         if (!checkTaskResult(result)) {
+            swipeLayout.setRefreshing(false);
             return;
         }
         switch (task.getId()) {

@@ -144,6 +144,8 @@ public class MainCommunicationFragment extends FragmentBase implements AdapterVi
 				break;
 			}
 
+		} else {
+			swipeLayout.setRefreshing(false);
 		}
 	}
 

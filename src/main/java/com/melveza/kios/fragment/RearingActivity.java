@@ -87,7 +87,7 @@ public class RearingActivity extends ActivityBase implements
 	public void onPostExecute(Task<?, ?> task, Object[] result) {
 		super.onPostExecute(task, result);
 		if (!checkTaskResult(result)) {
-
+			swipeLayout.setRefreshing(false);
 		} else {
 			switch (task.getId()) {
 			case 1:

@@ -2,9 +2,12 @@ package com.melveza.kios.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +33,19 @@ public class MainCommunicationFragmentTest
         AppTestSupport.waitFor(() -> main.findViewById(R.id.listview) != null
                 && ((ListView) main.findViewById(R.id.listview)).getAdapter().getCount() == count);
         return (ListView) main.findViewById(R.id.listview);
+    }
+
+    /** With the server out of reach, opens the tab and pulls its list down: the spinner stops. */
+    private static void failedPullDown(Class<? extends MainActivity> screen) throws Exception
+    {
+        AppTestSupport.loseBackend();
+        MainActivity main = Robolectric.setupActivity(screen);
+        main.findViewById(R.id.tab_communication).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) main.findViewById(R.id.swipe_container);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) main.getSupportFragmentManager().findFragmentById(R.id.main_content)).onRefresh();
+        AppTestSupport.waitFor(() -> !swipe.isRefreshing());
     }
 
     private static String name(ListView list, int position)
@@ -68,5 +84,19 @@ public class MainCommunicationFragmentTest
         assertEquals("李娜", name(list, 2));
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         assertEquals("s3", AppTestSupport.waitForStartedActivity().getStringExtra(ConversationActivity.TARGET_ID));
+    }
+
+    @Test
+    public void parentsFailedPullDownStopsTheSpinner() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        failedPullDown(MainActivity.class);
+    }
+
+    @Test
+    public void teachersFailedPullDownStopsTheSpinner() throws Exception
+    {
+        AppTestSupport.signIn("teacher", 0);
+        failedPullDown(Main1Activity.class);
     }
 }

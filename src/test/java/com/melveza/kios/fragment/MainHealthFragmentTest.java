@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.melveza.kios.AppTestSupport;
 import com.melveza.kios.R;
-import com.melveza.kios.framework.network.RequestTask;
 import com.melveza.kios.login.Main1Activity;
 import com.melveza.kios.login.MainActivity;
 
@@ -48,7 +47,7 @@ public class MainHealthFragmentTest
     public void carouselTurnsAfterAFailedFirstLoad() throws Exception
     {
         AppTestSupport.signIn("parent1", 0);
-        System.setProperty(RequestTask.SERVER_SETTING, "http://127.0.0.1:1");
+        AppTestSupport.loseBackend();
         Main1Activity main = Robolectric.buildActivity(Main1Activity.class).setup().get();
         Dialog progress = ShadowDialog.getLatestDialog();
         AppTestSupport.waitFor(() -> !progress.isShowing());

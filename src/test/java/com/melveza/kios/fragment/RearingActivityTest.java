@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -92,6 +93,19 @@ public class RearingActivityTest
         Intent send = shadowOf(news).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("少吃零食 http://kios.example/article/a3", send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** With the server out of reach, a pull-down of the categories stops its spinner. */
+    @Test
+    public void failedPullDownStopsTheSpinner() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        AppTestSupport.loseBackend();
+        RearingActivity rearing = Robolectric.setupActivity(RearingActivity.class);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) rearing.findViewById(R.id.swipe_container);
+        swipe.setRefreshing(true);
+        rearing.onRefresh();
+        AppTestSupport.waitFor(() -> !swipe.isRefreshing());
     }
 
     /** A row that showed a day of two articles, reused for a day of seven, shows that day's first four. */
