@@ -1,6 +1,7 @@
 package com.melveza.kios.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -88,7 +89,7 @@ public class Main1CommunicationFragment extends FragmentBase
     public void getInfo() {
         String url = "http://app.service.example/api/GetComunicationList?"
                 + "&user_id=" + ScmApplication.user.getId()
-                + "&rank_name=" + ScmApplication.user.getRank_name()
+                + "&rank_name=" + Uri.encode(ScmApplication.user.getRank_name())
                 + "&para=para";
         RequestTask task = new RequestTask(this);
         task.setId(25);

@@ -1,6 +1,7 @@
 package com.melveza.kios.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -102,9 +103,8 @@ public class MainCommunicationFragment extends FragmentBase implements AdapterVi
 
 	// -------------------消息列表-----------------------------------------
 	public void getInfo() {
-		// The server reads user_id and rank_name from the query string; the values are appended
-		// without URL encoding.
-		String url = "http://app.example/api/GetComunicationList?" + "&user_id=" + ScmApplication.user.getId() + "&rank_name=" + ScmApplication.user.getRank_name() + "&para=para";
+		// The server reads user_id and rank_name from the query string; rank_name is URL-encoded.
+		String url = "http://app.example/api/GetComunicationList?" + "&user_id=" + ScmApplication.user.getId() + "&rank_name=" + Uri.encode(ScmApplication.user.getRank_name()) + "&para=para";
 		RequestTask task = new RequestTask(this);
 		task.setId(25);
 		addTask(task);

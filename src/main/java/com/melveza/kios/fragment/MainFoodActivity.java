@@ -1,6 +1,7 @@
 package com.melveza.kios.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
@@ -94,7 +95,7 @@ public class MainFoodActivity extends ActivityBase {
 	private void taskGetInfoList() {
 		String url = "http://kiosk-server.example/api/Food?"
 				+ "user_id=" + ScmApplication.user.getId() + "&rank_name="
-				+ ScmApplication.user.getRank_name() + "&userAgent=android";
+				+ Uri.encode(ScmApplication.user.getRank_name()) + "&userAgent=android";
 
 		RequestTask task = new RequestTask(this);
 		task.setId(0);

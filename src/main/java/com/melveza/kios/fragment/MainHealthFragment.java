@@ -1,6 +1,7 @@
 package com.melveza.kios.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Parcelable;
@@ -52,7 +53,7 @@ public class MainHealthFragment extends FragmentBase implements
 	/**
 	 * @功能 记录现在要显示哪张图片
 	 */
-	private int currentItem = 0;
+	private volatile int currentItem = 0;
 
 	/**
 	 * 实现图片轮播所用的线程
@@ -174,7 +175,7 @@ public class MainHealthFragment extends FragmentBase implements
 	private void taskGetInfo() {
 		String url = "http://kiosk-server.example/api/HealthKnowledge?"
 				+ "user_id=" + ScmApplication.user.getId() + "&rank_name="
-				+ ScmApplication.user.getRank_name();
+				+ Uri.encode(ScmApplication.user.getRank_name());
 		RequestTask task = new RequestTask(this);
 		task.setId(1);
 		this.addTask(task);

@@ -1,5 +1,6 @@
 package com.melveza.kios.fragment;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -163,7 +164,7 @@ public class MainNewFoodActivity extends ActivityBase {
 		String url = "http://api.canteen-service.example/api/Food" + "?user_id="
 				+ ((ScmApplication) getApplication()).user.getId()
 				+ "&rank_name="
-				+ ((ScmApplication) getApplication()).user.getRank_name();
+				+ Uri.encode(((ScmApplication) getApplication()).user.getRank_name());
 		RequestTask task = new RequestTask(this);
 		task.setId(1);
 		addTask(task);

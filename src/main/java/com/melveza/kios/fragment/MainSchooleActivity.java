@@ -1,6 +1,7 @@
 package com.melveza.kios.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.os.Parcelable;
@@ -43,7 +44,7 @@ public class MainSchooleActivity extends ActivityBase implements AdapterView.OnI
     private TextView compusButton;//校园活动按钮
     private List<ImageView>imageViews;
     private List<View>dots;//小圆点
-    private int currentItem = 0;//图片索引
+    private volatile int currentItem = 0;//图片索引
     private ScheduledExecutorService scheduledExecutorService;//图片切换定时器
     private List<ImageModel>imagesImageModels;
     private ListView listView;//下面列表
@@ -78,7 +79,7 @@ public class MainSchooleActivity extends ActivityBase implements AdapterView.OnI
     }
 
     private void taskGetInfoList() {
-        String url = "http://service.example/api/News?user_id=" + ScmApplication.user.getId() + "&rank_name=" + ScmApplication.user.getRank_name();
+        String url = "http://service.example/api/News?user_id=" + ScmApplication.user.getId() + "&rank_name=" + Uri.encode(ScmApplication.user.getRank_name());
         RequestTask requestTask = new RequestTask(this);
         requestTask.setId(14);
         addTask(requestTask);

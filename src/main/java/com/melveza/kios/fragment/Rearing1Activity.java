@@ -33,7 +33,7 @@ import java.util.Map;
 
 public class Rearing1Activity extends ActivityBase implements XListView.IXListViewListener{
     private TextView classname;
-    public static XListView mListView;
+    public XListView mListView;
     public String classId=ScmApplication.user.getClass_id();
     private boolean refreshFlag;
     private boolean expanded = false;

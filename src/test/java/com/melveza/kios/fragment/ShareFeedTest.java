@@ -286,8 +286,7 @@ public class ShareFeedTest
     public void rearing1ActivityShowsTheClassFeed() throws Exception
     {
         AppTestSupport.signIn("teacher", 0);
-        Robolectric.buildActivity(Rearing1Activity.class, new Intent(RuntimeEnvironment.getApplication(), Rearing1Activity.class)).setup();
-        feed = Rearing1Activity.mListView;
+        feed = Robolectric.buildActivity(Rearing1Activity.class, new Intent(RuntimeEnvironment.getApplication(), Rearing1Activity.class)).setup().get().mListView;
         AppTestSupport.waitFor(() -> shares().size() > 0);
         assertEquals(5, shares().size());
         assertEquals(View.GONE, feed.getRootView().findViewById(R.id.get).getVisibility());
