@@ -1,6 +1,7 @@
 package com.melveza.kios.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
@@ -56,7 +57,7 @@ public class MainFoodActivity extends ActivityBase {
 				ClassInfoModel info = (ClassInfoModel) msg.obj;
 				weekend.setText(info.getClass_name());
 				mWayNum = Integer.parseInt(info.getClass_id());
-				if (listFood.size() > 0
+				if (listFood.size() >= mWayNum
 						&& listFood.get(mWayNum - 1) != null) {
 					setData(listFood.get(mWayNum - 1));
 				}
@@ -94,7 +95,7 @@ public class MainFoodActivity extends ActivityBase {
 	private void taskGetInfoList() {
 		String url = "http://kiosk-server.example/api/Food?"
 				+ "user_id=" + ScmApplication.user.getId() + "&rank_name="
-				+ ScmApplication.user.getRank_name() + "&userAgent=android";
+				+ Uri.encode(ScmApplication.user.getRank_name()) + "&userAgent=android";
 
 		RequestTask task = new RequestTask(this);
 		task.setId(0);
@@ -111,9 +112,11 @@ public class MainFoodActivity extends ActivityBase {
 			listFood.clear();
 			listFood = (List<MainFoodModel>) result[0];
 			// 将最后一项（星期日）移到最前
-			listFood.add(0, listFood.get(listFood.size() - 1));
-			listFood.remove(listFood.size() - 1);
-			if (listFood.get(mWayNum - 1) != null) {
+			if (listFood.size() > 0) {
+				listFood.add(0, listFood.get(listFood.size() - 1));
+				listFood.remove(listFood.size() - 1);
+			}
+			if (listFood.size() >= mWayNum && listFood.get(mWayNum - 1) != null) {
 				setData(listFood.get(mWayNum - 1));
 			}
 		}

@@ -3,7 +3,9 @@ package com.melveza.kios.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainHealthFragmentTest
@@ -37,6 +40,22 @@ public class MainHealthFragmentTest
         assertEquals(MainHealthFragmentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("儿童护眼小知识", detail.getStringExtra("title"));
         assertEquals("<p>每天户外活动两小时。</p>", detail.getStringExtra("memo"));
+    }
+
+    /** The first load fails, so the carousel's first turn (a second after the start) finds no pages; a pull-down loads them and it turns. */
+    @Test
+    public void carouselTurnsAfterAFailedFirstLoad() throws Exception
+    {
+        AppTestSupport.signIn("parent1", 0);
+        AppTestSupport.loseBackend();
+        Main1Activity main = Robolectric.buildActivity(Main1Activity.class).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        AppTestSupport.waitFor(() -> !progress.isShowing());
+        Thread.sleep(1500);
+
+        AppTestSupport.useBackend();
+        ((MainHealthFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content)).onRefresh();
+        AppTestSupport.waitFor(() -> ((ViewPager) main.findViewById(R.id.vp)).getCurrentItem() == 1);
     }
 
     @Test
