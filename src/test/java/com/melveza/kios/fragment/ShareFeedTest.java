@@ -21,7 +21,6 @@ import com.melveza.kios.AppTestSupport;
 import com.melveza.kios.R;
 import com.melveza.kios.fragment.adapter.MainShareListAdapter;
 import com.melveza.kios.fragment.entity.ShareModel;
-import com.melveza.kios.framework.network.RequestTask;
 import com.melveza.kios.login.MainActivity;
 import com.melveza.kios.photo.GalleryLoadingActivity;
 import com.melveza.kios.utils.XListViewFooter;
@@ -82,12 +81,6 @@ public class ShareFeedTest
     private View row(int position)
     {
         return adapter().getView(position, null, feed);
-    }
-
-    /** Points the app at a port where no server answers. */
-    private static void serverDown()
-    {
-        System.setProperty(RequestTask.SERVER_SETTING, "http://127.0.0.1:1");
     }
 
     /** Opens parent1's feed, then share 7's all-comments page; its list is comments. */
@@ -327,7 +320,7 @@ public class ShareFeedTest
     {
         CommentActivity page = openComments();
         int before = comments.getAdapter().getCount();
-        serverDown();
+        AppTestSupport.loseBackend();
         shadowOf((ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         send(page, "没发出去");
 
@@ -340,7 +333,7 @@ public class ShareFeedTest
     {
         AppTestSupport.signIn("parent1", 0);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        serverDown();
+        AppTestSupport.loseBackend();
         activity.findViewById(R.id.tab_share).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View hint = activity.findViewById(R.id.get);
@@ -356,7 +349,7 @@ public class ShareFeedTest
     public void failedLoadMoreStopsLoadingAndSaysSo() throws Exception
     {
         openFeed("parent1");
-        serverDown();
+        AppTestSupport.loseBackend();
         TextView footer = (TextView) feed.getAdapter().getView(feed.getCount() - 1, null, feed);
         footer.performClick();
         assertEquals("正在加载...", footer.getText().toString());
