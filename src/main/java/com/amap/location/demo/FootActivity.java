@@ -430,18 +430,10 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 	@Override
 	public View getInfoWindow(Marker marker) {
 		View infoWindow = null;
-		// A non-null snippetUi means a window was just rendered, so this call resets it and renders
-		// a fresh window as well: every tap shows the address.
-		if(snippetUi != null){
-			snippetUi = null;
-			 infoWindow = getLayoutInflater().inflate(
-					R.layout.custom_info_window, null);
-			render(marker, infoWindow);
-		}else{
+		// Each call inflates the custom layout and fills it in, so every tap shows the address.
 		 infoWindow = getLayoutInflater().inflate(
 				R.layout.custom_info_window, null);
 		render(marker, infoWindow);
-		}
 		return infoWindow;
 	}
 

@@ -378,16 +378,9 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 	@Override
 	public View getInfoWindow(Marker marker) {
 		View infoWindow = null;
-		if (snippetUi != null) {
-			snippetUi = null;
-			infoWindow =getLayoutInflater().inflate(R.layout.custom_info_window, null);
-			render(marker, infoWindow);
-
-		} else {
-			infoWindow = getLayoutInflater().inflate(
-					R.layout.custom_info_window, null);
-			render(marker, infoWindow);
-		}
+		infoWindow = getLayoutInflater().inflate(
+				R.layout.custom_info_window, null);
+		render(marker, infoWindow);
 		return infoWindow;
 	}
 	@Override

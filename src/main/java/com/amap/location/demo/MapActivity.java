@@ -679,16 +679,9 @@ public class MapActivity extends Activity implements LocationSource,
 	public View getInfoWindow(Marker marker) {
 
 		View view = null;
-		if (snippetUi!=null){
-			snippetUi=null;
-			view=  getLayoutInflater().inflate(R.layout.custom_info_window,
+		view = getLayoutInflater().inflate(R.layout.custom_info_window,
 				null);
-			render(marker, view);
-		}else{
-			view = getLayoutInflater().inflate(R.layout.custom_info_window,
-					null);
-			render(marker, view);
-		}
+		render(marker, view);
 		return view;
 	}
 

@@ -417,17 +417,10 @@ protected CustomProgressDialog m_progressDialog;
     @Override
     public View getInfoWindow(Marker marker) {
         View view;
-        // When a snippet view was rendered last time, the field is cleared first; either way the
-        // custom layout is inflated and filled in, so every tap shows the address.
-        if (snippetUi != null) {
-            snippetUi = null;
-            view = getLayoutInflater().inflate(R.layout.custom_info_window, null);
-            render(marker, view);
-        } else {
-            view = getLayoutInflater().inflate(
-                    R.layout.custom_info_window, null);
-            render(marker, view);
-        }
+        // Each call inflates the custom layout and fills it in, so every tap shows the address.
+        view = getLayoutInflater().inflate(
+                R.layout.custom_info_window, null);
+        render(marker, view);
 
         return view;
     }
