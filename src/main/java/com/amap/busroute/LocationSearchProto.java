@@ -552,7 +552,7 @@ public final class LocationSearchProto {
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(LocationSearchRequest prototype) {
-      return newBuilder().mergeFromLocationSearchRequest(prototype);
+      return newBuilder().mergeFrom(prototype);
     }
     public Builder toBuilder() { return newBuilder(this); }
 
@@ -622,7 +622,7 @@ public final class LocationSearchProto {
       }
 
       public Builder clone() {
-        return create().mergeFromLocationSearchRequest(buildPartial());
+        return create().mergeFrom(buildPartial());
       }
 
       public com.google.protobuf.Descriptors.Descriptor
@@ -709,14 +709,14 @@ public final class LocationSearchProto {
 
       public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof LocationSearchRequest) {
-          return mergeFromLocationSearchRequest((LocationSearchRequest)other);
+          return mergeFrom((LocationSearchRequest)other);
         } else {
           super.mergeFrom(other);
           return this;
         }
       }
 
-      public Builder mergeFromLocationSearchRequest(LocationSearchRequest other) {
+      public Builder mergeFrom(LocationSearchRequest other) {
         if (other == LocationSearchRequest.getDefaultInstance()) return this;
         if (other.hasCommon()) {
           mergeCommon(other.getCommon());
@@ -1618,7 +1618,7 @@ public final class LocationSearchProto {
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(LocationSearchResponse prototype) {
-      return newBuilder().mergeFromLocationSearchResponse(prototype);
+      return newBuilder().mergeFrom(prototype);
     }
     public Builder toBuilder() { return newBuilder(this); }
 
@@ -1690,7 +1690,7 @@ public final class LocationSearchProto {
       }
 
       public Builder clone() {
-        return create().mergeFromLocationSearchResponse(buildPartial());
+        return create().mergeFrom(buildPartial());
       }
 
       public com.google.protobuf.Descriptors.Descriptor
@@ -1779,14 +1779,14 @@ public final class LocationSearchProto {
 
       public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof LocationSearchResponse) {
-          return mergeFromLocationSearchResponse((LocationSearchResponse)other);
+          return mergeFrom((LocationSearchResponse)other);
         } else {
           super.mergeFrom(other);
           return this;
         }
       }
 
-      public Builder mergeFromLocationSearchResponse(LocationSearchResponse other) {
+      public Builder mergeFrom(LocationSearchResponse other) {
         if (other == LocationSearchResponse.getDefaultInstance()) return this;
         if (other.hasSearchtime()) {
           setSearchtime(other.getSearchtime());
@@ -1910,7 +1910,7 @@ public final class LocationSearchProto {
             case 66: {
               SearchResult.Builder subBuilder = SearchResult.newBuilder();
               if (hasSearchResult()) {
-                subBuilder.mergeFromSearchResult(getSearchResult());
+                subBuilder.mergeFrom(getSearchResult());
               }
               input.readMessage(subBuilder, extensionRegistry);
               setSearchResult(subBuilder.buildPartial());
@@ -2178,7 +2178,7 @@ public final class LocationSearchProto {
           if (((bitField0_ & 0x00000080) == 0x00000080) &&
               searchResult_ != SearchResult.getDefaultInstance()) {
             searchResult_ =
-              SearchResult.newBuilder(searchResult_).mergeFromSearchResult(value).buildPartial();
+              SearchResult.newBuilder(searchResult_).mergeFrom(value).buildPartial();
           } else {
             searchResult_ = value;
           }
@@ -2376,7 +2376,7 @@ public final class LocationSearchProto {
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder(SearchResult prototype) {
-      return newBuilder().mergeFromSearchResult(prototype);
+      return newBuilder().mergeFrom(prototype);
     }
     public Builder toBuilder() { return newBuilder(this); }
 
@@ -2422,7 +2422,7 @@ public final class LocationSearchProto {
       }
 
       public Builder clone() {
-        return create().mergeFromSearchResult(buildPartial());
+        return create().mergeFrom(buildPartial());
       }
 
       public com.google.protobuf.Descriptors.Descriptor
@@ -2460,14 +2460,14 @@ public final class LocationSearchProto {
 
       public Builder mergeFrom(com.google.protobuf.Message other) {
         if (other instanceof SearchResult) {
-          return mergeFromSearchResult((SearchResult)other);
+          return mergeFrom((SearchResult)other);
         } else {
           super.mergeFrom(other);
           return this;
         }
       }
 
-      public Builder mergeFromSearchResult(SearchResult other) {
+      public Builder mergeFrom(SearchResult other) {
         if (other == SearchResult.getDefaultInstance()) return this;
         if (poiBuilder_ == null) {
           if (!other.poi_.isEmpty()) {
