@@ -43,7 +43,7 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 	private ArrayList<LatLng> list;
 	private Polyline polyline;
     protected boolean progressDialogFlag;
-	private Polygon polygon_2[];
+	private Polygon polygons[];
 	 public static Vibrator vibrator = null;//声明一个振动器对象
 	 private static final String UNDEFINE_ERROR = "网络不给力啊！";
 	private static final String ACTION_FOO = "com.amap.location.demo.action.FOO";
@@ -103,7 +103,7 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 		vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE); //获取系统震动服务
 		list = new ArrayList<LatLng>();
 		lists = new ArrayList<GenFence>();
-		polygon_2 = new Polygon[10];
+		polygons = new Polygon[10];
 		mLocationManagerProxy = LocationManagerProxy.getInstance(this);
 		mLocationManagerProxy.setGpsEnable(false);
 		mLocationManagerProxy.requestLocationData("lbs", 2*60*1000, 150, this);
@@ -201,16 +201,16 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 					ScmApplication.lf = 0;
 				}else{if (lists!=null&&lists.size()!=0){
 					ScmApplication.lf = 1;
-                     for(int i=0;i<lists.size()&&i<polygon_2.length;i++){
+                     for(int i=0;i<lists.size()&&i<polygons.length;i++){
                     	 if(lists.get(i).getPoints()==null||lists.get(i).getPoints().size()<4){
-                    		 polygon_2[i] = null;
+                    		 polygons[i] = null;
                     		 continue;
                     	 }
                     	 Polygon.Builder builder = Polygon.Builder();
                     	 for (PointLocation point : lists.get(i).getPoints()) {
                     		 builder.addVertex(new Point(Float.valueOf(point.getLat()), Float.valueOf(point.getLon())));
                     	 }
-                    	 polygon_2[i] = builder.build();
+                    	 polygons[i] = builder.build();
                      }
                      updateLocation1(lat, lon);
 				}
@@ -236,12 +236,12 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 
 	//逐个围栏检查当前位置是否在多边形内
 	private void updateLocation1(double latitude, double longtitude) {
-         if(polygon_2!=null&&lists.size()!=0&&lists!=null){
-        	 for(int i=0;i<lists.size()&&i<polygon_2.length;i++){
-                 if(polygon_2[i]==null){
+         if(polygons!=null&&lists.size()!=0&&lists!=null){
+        	 for(int i=0;i<lists.size()&&i<polygons.length;i++){
+                 if(polygons[i]==null){
                 	 continue;
                  }
-                 isInside(polygon_2[i],new Point(Float.valueOf(position.getLat()), Float.valueOf(position.getLon())),lists.get(i).getType(),i,lists.get(i).getName());
+                 isInside(polygons[i],new Point(Float.valueOf(position.getLat()), Float.valueOf(position.getLon())),lists.get(i).getType(),i,lists.get(i).getName());
         	 }
          }
 
@@ -253,43 +253,43 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 	public void onProgressUpdate(Task<?, ?> task, String... values) {
 
 	}
-	private void isInside(Polygon polygon1,Point point,String Type,int i,String name) {
-		 boolean isInside1=false;
-         isInside1= polygon1.contains(point);
-         if (Type.equals("in")){
-        	 if (isInside1&&ScmApplication.i5[i]==0){
+	private void isInside(Polygon polygon,Point point,String type,int i,String name) {
+		 boolean inside=false;
+         inside= polygon.contains(point);
+         if (type.equals("in")){
+        	 if (inside&&ScmApplication.i5[i]==0){
 
 				     vibrator.vibrate(new long[] { 0, 20000}, -1);
 					 Intent it = new Intent();
 					 it.setClass(this, DialogActivity.class);
-					 it.putExtra("type", Type);
+					 it.putExtra("type", type);
 					 it.putExtra("name", name);
 					 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					 startActivity(it);
 				 ScmApplication.i5[i] = 1;
 			      }
-			  else if(!isInside1&&ScmApplication.i5[i] == 1){
+			  else if(!inside&&ScmApplication.i5[i] == 1){
 				  ScmApplication.i5[i]=0;
 				  }
          }
-         else if (Type.equals("out")){
-        	 if (isInside1&&ScmApplication.i2[i] == 1){
+         else if (type.equals("out")){
+        	 if (inside&&ScmApplication.i2[i] == 1){
         		 ScmApplication.i2[i] = 0;
 
         	 }
-        	 else if(!isInside1&&ScmApplication.i2[i] == 0){
+        	 else if(!inside&&ScmApplication.i2[i] == 0){
         		 vibrator.vibrate(new long[] { 0, 20000}, -1);
         		 Intent it = new Intent();
 				 it.setClass(this, DialogActivity.class);
-				 it.putExtra("type", Type);
+				 it.putExtra("type", type);
 				 it.putExtra("name", name);
 				 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				 startActivity(it);
         	  ScmApplication.i2[i]=1;
         	 }
          }
-         else if (Type.equals("both")){
-        	 if (isInside1&&ScmApplication.i3[i] == 0){
+         else if (type.equals("both")){
+        	 if (inside&&ScmApplication.i3[i] == 0){
         		 vibrator.vibrate(new long[] { 0, 20000}, -1);
         		 Intent it = new Intent();
 				 it.setClass(this, DialogActivity.class);
@@ -301,11 +301,11 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
         		 ScmApplication.i4[i]=0;
         	 }
         	  else
-        	  if(!isInside1&&ScmApplication.i4[i] == 0){
+        	  if(!inside&&ScmApplication.i4[i] == 0){
         		  vibrator.vibrate(new long[] { 0, 20000}, -1);
         		  Intent it = new Intent();
 				  it.setClass(this, DialogActivity.class);
-				  it.putExtra("type", Type);
+				  it.putExtra("type", type);
 				  it.putExtra("name", name);
 				  it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				  startActivity(it);
