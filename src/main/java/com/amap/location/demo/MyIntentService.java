@@ -139,7 +139,7 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 	public void onLocationChanged(AMapLocation aMapLocation) {
 		
 		if(aMapLocation.getAMapException().getErrorCode()==0){
-			Log.i("Tagg", "find");
+			Log.i(TAG, "find");
 				taskGetInfo();
 
 		}
@@ -228,7 +228,7 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 		if (result != null && result[0] != null && !(result[0] instanceof Exception)) {
 			ok = true;
 		} else if (!AppTools.netWorkJuder()) {
-			Toast.makeText(this, "网络不给力啊！", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, UNDEFINE_ERROR, Toast.LENGTH_SHORT).show();
 		}
 
 		return ok;

@@ -203,7 +203,7 @@ public class SaveDiolog extends Dialog implements View.OnClickListener,Task.Task
 		if (result != null && result[0] != null && !(result[0] instanceof Exception)) {
 			ok = true;
 		} else if (!AppTools.netWorkJuder()) {
-			Toast.makeText(getContext(), "网络不给力啊！", Toast.LENGTH_SHORT).show();
+			Toast.makeText(getContext(), UNDEFINE_ERROR, Toast.LENGTH_SHORT).show();
 		}
 
 		return ok;
