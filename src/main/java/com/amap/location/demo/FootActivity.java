@@ -76,7 +76,7 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 	private Timer timer;
 	private ArrayList<LatLng> list;
 	private Polygon polygon;
-	private String s;
+	private String lastLat;
 	private List<Position> positions;
 	private GenFence bean;
 	private LatLonPoint latLonPoint;
@@ -131,10 +131,10 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 		imageView.setPadding(5, 2, 5, 8);
 		frameLayout.addView(imageView);
 		markerIcon = BitmapDescriptorFactory.fromView(frameLayout);
-		MarkerOptions markOptions1 = new MarkerOptions();
+		MarkerOptions markOptions = new MarkerOptions();
 		// Anchor 0.5,0.5 centres the avatar on the coordinate.
-		markOptions1.icon(markerIcon).anchor(0.5f, 0.5f);
-		mGPSMarker1 = mAMap.addMarker(markOptions1);
+		markOptions.icon(markerIcon).anchor(0.5f, 0.5f);
+		mGPSMarker1 = mAMap.addMarker(markOptions);
 		
 		TimerTask task = new TimerTask(){  
 		    @Override
@@ -272,12 +272,12 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 				}else{
 					lat = Double.valueOf(p.getLat());
 					lon = Double.valueOf(p.getLon());
-					// s is null only before the first valid fix, so the camera recentres once and
+					// lastLat is null only before the first valid fix, so the camera recentres once and
 					// later refreshes just move the marker.
-					if(s == null){
+					if(lastLat == null){
 						mAMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(lat, lon)));
 					}
-					s= p.getLat();
+					lastLat= p.getLat();
 					updateLocation1(lat, lon);
 				}
 			
@@ -363,8 +363,8 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 			break;
 		case R.id.time:
 		
-            TimeDiolog dialog1=new TimeDiolog(this, mHandler);
-			dialog1.show();
+            TimeDiolog dialog=new TimeDiolog(this, mHandler);
+			dialog.show();
 			break;
 		}
 	
