@@ -124,7 +124,7 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 		frameLayout.setLayoutParams(layoutParams);
 		frameLayout.setBackgroundResource(R.drawable.location);
 		ImageView imageView=new ImageView(FootActivity.this);
-		LinearLayout.LayoutParams layoutParams2=new LinearLayout.LayoutParams(-1,-1);
+		LinearLayout.LayoutParams layoutParams2=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 		imageView.setLayoutParams(layoutParams2);
 		// Needs ScmApplication.user to be set before this activity opens.
 		AppTools.setImageViewAvatar(imageView,ScmApplication.user.getPhoto(), "0");
@@ -268,7 +268,7 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 				// An empty lat or lon string means no position was received; only the toast is
 				// shown.
 				if(p.getLat().equals("")||p.getLon().equals("")){
-					Toast.makeText(FootActivity.this, "未收到你孩子的位置",0).show();
+					Toast.makeText(FootActivity.this, "未收到你孩子的位置",Toast.LENGTH_SHORT).show();
 				}else{
 					lat = Double.valueOf(p.getLat());
 					lon = Double.valueOf(p.getLon());
@@ -417,7 +417,7 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 				if(ScmApplication.user.getGps_id() != null && !ScmApplication.user.getGps_id().equals("")){
 				taskGetInfo(ScmApplication.user.getGps_id(), String.valueOf(msg.getData().get("1")), String.valueOf(msg.getData().get("2")));
 				}else{
-					 Toast.makeText(FootActivity.this,"请先绑定设备",0).show();
+					 Toast.makeText(FootActivity.this,"请先绑定设备",Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case 272:

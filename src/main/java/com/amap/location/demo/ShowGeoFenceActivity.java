@@ -181,7 +181,7 @@ public class ShowGeoFenceActivity extends Activity implements Task.TaskListener,
 			frameLayout.setBackgroundResource(R.drawable.location);
 
 			ImageView imageView = new ImageView(this);
-			imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+			imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
 			AppTools.setImageViewAvatar(imageView,
 					ScmApplication.user.getPhoto(), "0");
