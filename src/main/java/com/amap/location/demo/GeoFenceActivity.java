@@ -72,13 +72,13 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
      private Button button;
      private LinearLayout cancel,save;
      private Double lat,lon;
-     private String s;
+     private String lastLat;
      private List<PointLocation> pointLocationList;
      private static final String UNDEFINE_ERROR = "网络不给力啊！";
      public static final String TAG = "Tagg";
      private static LocationManagerProxy mLocationManagerProxy;
      private TextView baby,title,snippetUi;
-     private Polygon polygon_2;
+     private Polygon polygon;
      private PointLocation p;
      private Intent intent;
      protected boolean progressDialogFlag;
@@ -94,7 +94,7 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
       private PendingIntent mPendingIntent;
       private GenFence fence;
       private ImageView enclosure;
-      private int i=0;
+      private int pointCount=0;
       public static Timer timer;
       Handler mHandler=new Handler(){
     	  public void handleMessage(Message msg) {
@@ -162,9 +162,9 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
         
         fl_marker. addView(iv_marker); 
         bdA= BitmapDescriptorFactory.fromView(fl_marker);
-        MarkerOptions markOptions1=new MarkerOptions();
-        markOptions1.icon(bdA).anchor(0.5f, 0.5f);
-        mGPSMarker1=mAMap.addMarker(markOptions1);
+        MarkerOptions markOptions=new MarkerOptions();
+        markOptions.icon(bdA).anchor(0.5f, 0.5f);
+        mGPSMarker1=mAMap.addMarker(markOptions);
         TimerTask timerTask=new TimerTask() {
 			
 			@Override
@@ -187,11 +187,11 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 	}
 	private void taskGetInfo()
 	{
-		String getPostLoginInfo = "https://app.example/api/Position?user_id="+ ScmApplication.user.getId()+"&rank_name=parent";
+		String url = "https://app.example/api/Position?user_id="+ ScmApplication.user.getId()+"&rank_name=parent";
 		RequestTask task = new RequestTask(this);
 		task.setId(0);
 		addTask(task);
-		task.execute(getPostLoginInfo, new TypeToken<Position>() {
+		task.execute(url, new TypeToken<Position>() {
 		});
 	
 		
@@ -209,7 +209,7 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 		if (mGPSMarker1 != null) {
 
 			mGPSMarker1.setPosition(new LatLng(lat, lon));
-			if (polygon_2 != null) {
+			if (polygon != null) {
 			}
 		}
 	}
@@ -277,8 +277,8 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 
 	@Override
 	public void onMapClick(LatLng point) {
-        list.add(i, point);
-        i++;
+        list.add(pointCount, point);
+        pointCount++;
         if (polyline != null && list.size() <= 4) {
 			polyline.remove();
         }
@@ -288,7 +288,7 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 		}
         
         if(list.size()==4){
-          	polygon_2 = Polygon.Builder()
+          	polygon = Polygon.Builder()
             	.addVertex(new Point((float)(list.get(0).latitude),(float)(list.get(0).longitude)))
             	.addVertex(new Point((float)(list.get(1).latitude),(float)(list.get(1).longitude)))
             	.addVertex(new Point((float)(list.get(2).latitude),(float)(list.get(2).longitude)))
@@ -333,10 +333,10 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 				 if(!p.getLat().equals("")&&!p.getLon().equals("")){
 					 lat=Double.valueOf(p.getLat());
 					   lon=Double.valueOf(p.getLon());
-					   if(s==null){
+					   if(lastLat==null){
 						   mAMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(lat,lon)));
 					   }
-					   s=p.getLat();
+					   lastLat=p.getLat();
 					   updateLocation1(lat,lon);
 				 }
 				   
@@ -435,7 +435,7 @@ public class GeoFenceActivity extends Activity implements AMap.OnMapClickListene
 			if (polyline != null) {
 				polyline.remove();
 			}
-			i=0;
+			pointCount=0;
 			list.removeAll(list);
 			pointLocationList.clear();
 			ScmApplication.latLng=null;
