@@ -76,7 +76,7 @@ public class ShowGeoFenceActivity extends Activity implements Task.TaskListener,
 
 	private TextView title;
 
-	private  String s ;
+	private  String lastLat ;
 	private AMap mAMap;
 	private Marker mGPSMarker;
 	private Marker mGPSMarker1;
@@ -172,12 +172,12 @@ public class ShowGeoFenceActivity extends Activity implements Task.TaskListener,
 			mAMap = mMapView.getMap();
 			// 自定义系统定位小蓝点
 
-			int size1 = 78;
-			int size2 = 83;
+			int width = 78;
+			int height = 83;
 			FrameLayout frameLayout = new FrameLayout(this);
 			// The frame is 78 by 83 pixels, and its background drawable frames the avatar placed
 			// inside it.
-			frameLayout.setLayoutParams(new LinearLayout.LayoutParams(size1,size2));
+			frameLayout.setLayoutParams(new LinearLayout.LayoutParams(width,height));
 			frameLayout.setBackgroundResource(R.drawable.location);
 
 			ImageView imageView = new ImageView(this);
@@ -193,11 +193,11 @@ public class ShowGeoFenceActivity extends Activity implements Task.TaskListener,
 			frameLayout.addView(imageView);
 			gpsIconDescriptor = BitmapDescriptorFactory
 					.fromView(frameLayout);
-			final MarkerOptions markOptions1 = new MarkerOptions();
+			final MarkerOptions markOptions = new MarkerOptions();
 			// An anchor of 0.5, 0.5 centres the icon on the position rather than putting its
 			// bottom edge there.
-			markOptions1.icon(gpsIconDescriptor).anchor(0.5f, 0.5f);
-			mGPSMarker1 = mAMap.addMarker(markOptions1);
+			markOptions.icon(gpsIconDescriptor).anchor(0.5f, 0.5f);
+			mGPSMarker1 = mAMap.addMarker(markOptions);
 
 		//每隔2分钟请求服务器，看移动端位置有没变化
 			final TimerTask task = new TimerTask() {
@@ -366,13 +366,13 @@ protected CustomProgressDialog m_progressDialog;
                     } else {
                         lat = Double.valueOf(p.getLat());
                         lon = Double.valueOf(p.getLon());
-                        // s is still null until the first valid position arrives, so the camera is
+                        // lastLat is still null until the first valid position arrives, so the camera is
                         // centred only once; later updates move the marker without moving the
                         // camera.
-                        if(s == null){
+                        if(lastLat == null){
                             mAMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(lat, lon)));
                         }
-                        s = p.getLat();
+                        lastLat = p.getLat();
                         updateLocation1(lat, lon);
                     }
                     break;
