@@ -88,9 +88,9 @@ public class MapActivity extends Activity implements LocationSource,
 	private String lastLat;
 	private Button button;
 	private TextView baby;
-	private RelativeLayout relativeLayout1;
+	private RelativeLayout positionLayout;
 	private RelativeLayout relativeLayout2;
-	private RelativeLayout relativeLayout3;
+	private RelativeLayout searchLayout;
 	private BitmapDescriptor markerIcon;
 	private ImageView imageView;
 	private ImageView enclosure;
@@ -141,8 +141,8 @@ public class MapActivity extends Activity implements LocationSource,
 		title = (TextView) findViewById(R.id.title);
 		baby = (TextView) findViewById(R.id.baby);
 		button=(Button)findViewById(R.id.back);
-		relativeLayout1=(RelativeLayout)findViewById(R.id.position);
-		relativeLayout3=(RelativeLayout)findViewById(R.id.search);
+		positionLayout=(RelativeLayout)findViewById(R.id.position);
+		searchLayout=(RelativeLayout)findViewById(R.id.search);
 		signalw=(ImageView)findViewById(R.id.signalw);
 		signalr=(ImageView)findViewById(R.id.signalr);
 		bluetoothw=(ImageView)findViewById(R.id.bluetoothw);
@@ -235,12 +235,12 @@ public class MapActivity extends Activity implements LocationSource,
 
 	private void taskGetInfo() {
 		String url = "https://app.example/api/Position"+"?user_id="+ScmApplication.user.getId()+"&rank_name=parent";
-		RequestTask m_taskGetInfo = new RequestTask(this);
-		m_taskGetInfo.setId(0);
-		addTask(m_taskGetInfo);
+		RequestTask task = new RequestTask(this);
+		task.setId(0);
+		addTask(task);
 		TypeToken<Position> typeToken = new TypeToken<Position>() {
 		};
-		m_taskGetInfo.execute(url,typeToken);
+		task.execute(url,typeToken);
 	}
 
 	/**
@@ -347,10 +347,10 @@ public class MapActivity extends Activity implements LocationSource,
 			imageView.setPadding(5,2,5,8);
 			frameLayout.addView(imageView);
 			markerIcon = BitmapDescriptorFactory.fromView(frameLayout);
-			MarkerOptions markOptions1=new MarkerOptions();
-			markOptions1.icon(markerIcon)
+			MarkerOptions markOptions=new MarkerOptions();
+			markOptions.icon(markerIcon)
 					.anchor(0.5f, 0.5f);
-			mGPSMarker1 = mAMap.addMarker(markOptions1);
+			mGPSMarker1 = mAMap.addMarker(markOptions);
 			mLocationManagerProxy = LocationManagerProxy.getInstance(this);
 			mLocationManagerProxy.setGpsEnable(true);
 			// 此方法为每 2 分钟更新一次定位，并将定位数据通过 AMapLocationListener 返回
@@ -438,8 +438,8 @@ public class MapActivity extends Activity implements LocationSource,
 					battery.setText(p.getBattery()+"%");
 					updateLocation1(lat,lon);
 					button.setOnClickListener(this);
-					relativeLayout1.setOnClickListener(this);
-					relativeLayout3.setOnClickListener(this);
+					positionLayout.setOnClickListener(this);
+					searchLayout.setOnClickListener(this);
 					bluetooth.setOnClickListener(this);
 					bluetoothw.setOnClickListener(this);
 					bluetoothy.setOnClickListener(this);
