@@ -238,9 +238,8 @@ public class MapActivity extends Activity implements LocationSource,
 		RequestTask task = new RequestTask(this);
 		task.setId(0);
 		addTask(task);
-		TypeToken<Position> typeToken = new TypeToken<Position>() {
-		};
-		task.execute(url,typeToken);
+		task.execute(url,new TypeToken<Position>() {
+		});
 	}
 
 	/**
@@ -627,10 +626,7 @@ public class MapActivity extends Activity implements LocationSource,
 		RequestTask requestTask = new RequestTask(MapActivity.this);
 		requestTask.setId(11);
 		addTask(requestTask);
-		TypeToken<String> typeToken = new TypeToken<String>() {
-
-		};
-		requestTask.execute(url, typeToken, json, "");
+		requestTask.execute(url, new TypeToken<String>() {}, json, "");
 
 	}
 
@@ -639,10 +635,7 @@ public class MapActivity extends Activity implements LocationSource,
 		RequestTask requestTask = new RequestTask(MapActivity.this);
 		requestTask.setId(12);
 		addTask(requestTask);
-		TypeToken<String> typeToken = new TypeToken<String>() {
-
-		};
-		requestTask.execute(url, typeToken, json, "");
+		requestTask.execute(url, new TypeToken<String>() {}, json, "");
 
 	}
 
@@ -651,10 +644,7 @@ public class MapActivity extends Activity implements LocationSource,
 		RequestTask requestTask = new RequestTask(MapActivity.this);
 		requestTask.setId(13);
 		addTask(requestTask);
-		TypeToken<String> typeToken = new TypeToken<String>() {
-
-		};
-		requestTask.execute(url, typeToken, json, "");
+		requestTask.execute(url, new TypeToken<String>() {}, json, "");
 
 	}
 	@Override
