@@ -31,7 +31,7 @@ import polygon.Polygon;
 
 public class AddGeoFenceActivity extends ActivityBase implements OnItemClickListener,OnItemLongClickListener{
 
-	private TextView textView;
+	private TextView add;
 	private Button back;
 	private ListView listView;
 	private Intent navigationIntent;
@@ -46,10 +46,10 @@ public class AddGeoFenceActivity extends ActivityBase implements OnItemClickList
 
 	@Override
 	protected void findWigetAndListener() {
-		textView = (TextView) getViewById(R.id.add);
+		add = (TextView) getViewById(R.id.add);
 		back = (Button) getViewById(R.id.back);
 		listView =(ListView) getViewById(R.id.ges);
-		textView.setOnClickListener(this);
+		add.setOnClickListener(this);
 		back.setOnClickListener(this);
 		listView.setOnItemClickListener(this);
 		listView.setOnItemLongClickListener(this);

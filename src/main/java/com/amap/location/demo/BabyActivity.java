@@ -24,7 +24,7 @@ import com.melveza.kios.framework.utils.JsonUtil;
 
 public class BabyActivity extends ActivityBase{
 
-	private LinearLayout textView;
+	private LinearLayout idLayout;
 	private TextView cid;
 	private TextView spt;
 	private TextView fpt;
@@ -79,7 +79,7 @@ public class BabyActivity extends ActivityBase{
 
 	@Override
 	protected void findWigetAndListener() {
-		textView = (LinearLayout) findViewById(R.id.id);
+		idLayout = (LinearLayout) findViewById(R.id.id);
 		cid = (TextView) findViewById(R.id.cid);
 		spt = (TextView) findViewById(R.id.spt);
 		fpt = (TextView) findViewById(R.id.fpt);
@@ -89,7 +89,7 @@ public class BabyActivity extends ActivityBase{
 		fp = (LinearLayout) findViewById(R.id.fp);
 		mp = (LinearLayout) findViewById(R.id.mp);
 		back.setOnClickListener(this);
-		textView.setOnClickListener(this);
+		idLayout.setOnClickListener(this);
 		sp.setOnClickListener(this);
 		fp.setOnClickListener(this);
 		mp.setOnClickListener(this);
