@@ -28,11 +28,11 @@ public class ChooserTimeDiolog extends Dialog implements OnValueChangeListener,F
 	private RelativeLayout confim;
 	public static final String TAG ="Tagg";
 	private Handler handler;
-	private String s;
-	public ChooserTimeDiolog(Context context,Handler handler,String s) {
+	private String flag;
+	public ChooserTimeDiolog(Context context,Handler handler,String flag) {
 		super(context, R.style.Base_Theme_AppCompat_Light_Dialog);
 		this.handler =handler;
-		this.s =s;
+		this.flag =flag;
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class ChooserTimeDiolog extends Dialog implements OnValueChangeListener,F
 					yearpicker.getValue()+"/"+mouthpicker.getValue()+"/"
 							+daypicker.getValue()+"%20"+hourPicker.getValue()+":"
 							+minutePicker.getValue()+":00");
-			b.putString("flag",s);
+			b.putString("flag",flag);
 			msg.setData(b);
 			handler.sendMessage(msg);
 			dismiss();

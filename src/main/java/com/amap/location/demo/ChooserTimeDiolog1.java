@@ -16,19 +16,19 @@ import java.util.Calendar;
 
 /**
  * Dialog with five pickers for a date and time; on confirm it sends message what=1 to the given
- * handler with "format", "url" and "flag" (the constructor string s).
+ * handler with "format", "url" and "flag" (the constructor string flag).
  */
 public class ChooserTimeDiolog1 extends Dialog implements NumberPicker.OnValueChangeListener,NumberPicker.Formatter,View.OnClickListener{
 	private NumberPicker yearpicker,mouthpicker,daypicker,hourPicker,minutePicker;
 	private RelativeLayout cancel,confim;
 	private Handler handler;
-	private String s;
+	private String flag;
 	 public static final String TAG = "Tagg";
 	private Calendar c;
-	public ChooserTimeDiolog1 (Context context ,Handler mHandler,String s) {
+	public ChooserTimeDiolog1 (Context context ,Handler mHandler,String flag) {
 		super(context, R.style.Base_Theme_AppCompat_Light_Dialog);
 		this.handler=mHandler;
-		this.s=s;
+		this.flag=flag;
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class ChooserTimeDiolog1 extends Dialog implements NumberPicker.OnValueCh
 			
 			// "url" is never padded, so the same choice gives "2020-3-4 9:5".
 			bundle.putString("url",yearpicker.getValue()+"-"+mouthpicker.getValue()+"-"+daypicker.getValue()+" "+hourPicker.getValue()+":"+minutePicker.getValue());
-			bundle.putString("flag", s);
+			bundle.putString("flag", flag);
 			msgMessage.setData(bundle);
 			handler.sendMessage(msgMessage);
 			dismiss();
