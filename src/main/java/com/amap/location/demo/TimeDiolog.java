@@ -54,7 +54,7 @@ public class  TimeDiolog extends Dialog implements View.OnClickListener{
 		Calendar c = Calendar.getInstance();
 
 		String time;
-		String HTime;
+		String hintTime;
 		//Calendar类中月份的表示是这样的，0--11，所以+1
 		if(c.get(Calendar.MINUTE)>=10){
             time = null;
@@ -68,13 +68,13 @@ public class  TimeDiolog extends Dialog implements View.OnClickListener{
         // The hint holds the query form: slashes as separators and %20 for the space, ready to use
         // in a URL. Hour and minute have no padding here, and the confirm button sends this hint,
         // not the display text.
-        HTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DATE) + "%20"
+        hintTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DATE) + "%20"
                         + c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE) + ":00";
             startTime.setText(time);
             endTime.setText(time);
 
-            startTime.setHint(HTime);
-            endTime.setHint(HTime);
+            startTime.setHint(hintTime);
+            endTime.setHint(hintTime);
 
 		}else if(c.get(Calendar.MINUTE)<10&&c.get(Calendar.HOUR_OF_DAY)>0){
             time = null;
@@ -85,37 +85,37 @@ public class  TimeDiolog extends Dialog implements View.OnClickListener{
                 time = c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月" + c.get(Calendar.DATE) + "日 "
                         + c.get(Calendar.HOUR_OF_DAY) + ":0" + c.get(Calendar.MINUTE) + ":00";
             }
-            HTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DATE) + "%20"
+            hintTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DATE) + "%20"
                         + c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE) + ":00";
             startTime.setText(time);
             endTime.setText(time);
 
-            startTime.setHint(HTime);
-            endTime.setHint(HTime);
+            startTime.setHint(hintTime);
+            endTime.setHint(hintTime);
 				
 			}else if(c.get(Calendar.MINUTE)<10&&c.get(Calendar.HOUR_OF_DAY)==0&&c.get(Calendar.DATE)>0){
 				
             time = c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月" + c.get(Calendar.DATE) + "日 0"
                         + c.get(Calendar.HOUR_OF_DAY) + ":0" + c.get(Calendar.MINUTE) + ":00";
-            HTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DATE) + "%20"
+            hintTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DATE) + "%20"
                         + c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE) + ":00";
             startTime.setText(time);
             endTime.setText(time);
 
-            startTime.setHint(HTime);
-            endTime.setHint(HTime);
+            startTime.setHint(hintTime);
+            endTime.setHint(hintTime);
 				
 			}else if(c.get(Calendar.MINUTE)<10&&c.get(Calendar.HOUR_OF_DAY)==0&&c.get(Calendar.DATE)==0){
 				
 				time = c.get(Calendar.YEAR) + "年" + (c.get(Calendar.MONTH) + 1) + "月" + c.get(Calendar.DATE) + "日 0"
                         + c.get(Calendar.HOUR_OF_DAY) + ":0" + c.get(Calendar.MINUTE) + ":00";
-				HTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DATE) + "%20"
+				hintTime = c.get(Calendar.YEAR) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.DATE) + "%20"
                         + c.get(Calendar.HOUR_OF_DAY) + ":" + c.get(Calendar.MINUTE) + ":00";
 				startTime.setText(time);
 				endTime.setText(time);
 
-				startTime.setHint(HTime);
-				endTime.setHint(HTime);
+				startTime.setHint(hintTime);
+				endTime.setHint(hintTime);
 
 		}
 	}
