@@ -76,7 +76,7 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 	private Timer timer;
 	private ArrayList<LatLng> list;
 	private Polygon polygon;
-	private String s;
+	private String lastLat;
 	private List<Position> positions;
 	private GenFence bean;
 	private LatLonPoint latLonPoint;
@@ -124,17 +124,17 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 		frameLayout.setLayoutParams(layoutParams);
 		frameLayout.setBackgroundResource(R.drawable.location);
 		ImageView imageView=new ImageView(FootActivity.this);
-		LinearLayout.LayoutParams layoutParams2=new LinearLayout.LayoutParams(-1,-1);
+		LinearLayout.LayoutParams layoutParams2=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 		imageView.setLayoutParams(layoutParams2);
 		// Needs ScmApplication.user to be set before this activity opens.
 		AppTools.setImageViewAvatar(imageView,ScmApplication.user.getPhoto(), "0");
 		imageView.setPadding(5, 2, 5, 8);
 		frameLayout.addView(imageView);
 		markerIcon = BitmapDescriptorFactory.fromView(frameLayout);
-		MarkerOptions markOptions1 = new MarkerOptions();
+		MarkerOptions markOptions = new MarkerOptions();
 		// Anchor 0.5,0.5 centres the avatar on the coordinate.
-		markOptions1.icon(markerIcon).anchor(0.5f, 0.5f);
-		mGPSMarker1 = mAMap.addMarker(markOptions1);
+		markOptions.icon(markerIcon).anchor(0.5f, 0.5f);
+		mGPSMarker1 = mAMap.addMarker(markOptions);
 		
 		TimerTask task = new TimerTask(){  
 		    @Override
@@ -268,16 +268,16 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 				// An empty lat or lon string means no position was received; only the toast is
 				// shown.
 				if(p.getLat().equals("")||p.getLon().equals("")){
-					Toast.makeText(FootActivity.this, "未收到你孩子的位置",0).show();
+					Toast.makeText(FootActivity.this, "未收到你孩子的位置",Toast.LENGTH_SHORT).show();
 				}else{
 					lat = Double.valueOf(p.getLat());
 					lon = Double.valueOf(p.getLon());
-					// s is null only before the first valid fix, so the camera recentres once and
+					// lastLat is null only before the first valid fix, so the camera recentres once and
 					// later refreshes just move the marker.
-					if(s == null){
+					if(lastLat == null){
 						mAMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(lat, lon)));
 					}
-					s= p.getLat();
+					lastLat= p.getLat();
 					updateLocation1(lat, lon);
 				}
 			
@@ -363,8 +363,8 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 			break;
 		case R.id.time:
 		
-            TimeDiolog dialog1=new TimeDiolog(this, mHandler);
-			dialog1.show();
+            TimeDiolog dialog=new TimeDiolog(this, mHandler);
+			dialog.show();
 			break;
 		}
 	
@@ -417,7 +417,7 @@ public class FootActivity extends Activity implements Task.TaskListener,View.OnC
 				if(ScmApplication.user.getGps_id() != null && !ScmApplication.user.getGps_id().equals("")){
 				taskGetInfo(ScmApplication.user.getGps_id(), String.valueOf(msg.getData().get("1")), String.valueOf(msg.getData().get("2")));
 				}else{
-					 Toast.makeText(FootActivity.this,"请先绑定设备",0).show();
+					 Toast.makeText(FootActivity.this,"请先绑定设备",Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case 272:
