@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Fees and payment (J40, J41): the fees of a child's class with their state, orders with the
+ * Fees and payment: the fees of a child's class with their state, orders with the
  * school's merchant account for the chosen way to pay, the order history, and Alipay's payment
  * notice, which marks an order paid. Tables products, orders and merchants in data.json.
  */
