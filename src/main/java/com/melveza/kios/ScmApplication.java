@@ -32,7 +32,7 @@ public class ScmApplication extends Application
     public static int lf;
 
     /** 各个围栏（最多 10 个）的进出状态 */
-    public static int[] i2 = new int[10], i3 = new int[10], i4 = new int[10], i5 = new int[10];
+    public static int[] outFenceLeft = new int[10], bothFenceEntered = new int[10], bothFenceLeft = new int[10], inFenceEntered = new int[10];
 
     /** 本周食谱的编号 */
     public static String food;

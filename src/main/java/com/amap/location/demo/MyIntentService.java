@@ -257,7 +257,7 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 		 boolean isInside1=false;
          isInside1= polygon1.contains(point);
          if (Type.equals("in")){
-        	 if (isInside1&&ScmApplication.i5[i]==0){
+        	 if (isInside1&&ScmApplication.inFenceEntered[i]==0){
 
 				     vibrator.vibrate(new long[] { 0, 20000}, -1);
 					 Intent it = new Intent();
@@ -266,18 +266,18 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 					 it.putExtra("name", name);
 					 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					 startActivity(it);
-				 ScmApplication.i5[i] = 1;
+				 ScmApplication.inFenceEntered[i] = 1;
 			      }
-			  else if(!isInside1&&ScmApplication.i5[i] == 1){
-				  ScmApplication.i5[i]=0;
+			  else if(!isInside1&&ScmApplication.inFenceEntered[i] == 1){
+				  ScmApplication.inFenceEntered[i]=0;
 				  }
          }
          else if (Type.equals("out")){
-        	 if (isInside1&&ScmApplication.i2[i] == 1){
-        		 ScmApplication.i2[i] = 0;
+        	 if (isInside1&&ScmApplication.outFenceLeft[i] == 1){
+        		 ScmApplication.outFenceLeft[i] = 0;
 
         	 }
-        	 else if(!isInside1&&ScmApplication.i2[i] == 0){
+        	 else if(!isInside1&&ScmApplication.outFenceLeft[i] == 0){
         		 vibrator.vibrate(new long[] { 0, 20000}, -1);
         		 Intent it = new Intent();
 				 it.setClass(this, DialogActivity.class);
@@ -285,11 +285,11 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 				 it.putExtra("name", name);
 				 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				 startActivity(it);
-        	  ScmApplication.i2[i]=1;
+        	  ScmApplication.outFenceLeft[i]=1;
         	 }
          }
          else if (Type.equals("both")){
-        	 if (isInside1&&ScmApplication.i3[i] == 0){
+        	 if (isInside1&&ScmApplication.bothFenceEntered[i] == 0){
         		 vibrator.vibrate(new long[] { 0, 20000}, -1);
         		 Intent it = new Intent();
 				 it.setClass(this, DialogActivity.class);
@@ -297,11 +297,11 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 				 it.putExtra("name", name);
 				 it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				 startActivity(it);
-        		 ScmApplication.i3[i]=1;
-        		 ScmApplication.i4[i]=0;
+        		 ScmApplication.bothFenceEntered[i]=1;
+        		 ScmApplication.bothFenceLeft[i]=0;
         	 }
         	  else
-        	  if(!isInside1&&ScmApplication.i4[i] == 0){
+        	  if(!isInside1&&ScmApplication.bothFenceLeft[i] == 0){
         		  vibrator.vibrate(new long[] { 0, 20000}, -1);
         		  Intent it = new Intent();
 				  it.setClass(this, DialogActivity.class);
@@ -309,8 +309,8 @@ public class MyIntentService extends Service implements AMapLocationListener,Tas
 				  it.putExtra("name", name);
 				  it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				  startActivity(it);
-        		  ScmApplication.i3[i]=0;
-        		  ScmApplication.i4[i]=1;
+        		  ScmApplication.bothFenceEntered[i]=0;
+        		  ScmApplication.bothFenceLeft[i]=1;
         	 }  
          }
         

@@ -43,8 +43,8 @@ public class MyIntentServiceTest
     {
         AppTestSupport.signIn("parent1", 0);
         WatchTestSupport.resetLocation();
-        ScmApplication.i3[0] = 0;
-        ScmApplication.i4[0] = 0;
+        ScmApplication.bothFenceEntered[0] = 0;
+        ScmApplication.bothFenceLeft[0] = 0;
         MyIntentService service = Robolectric.buildService(MyIntentService.class).create().startCommand(0, 1).get();
 
         assertEquals("您的孩子已经进入了幼儿园电子围栏", alarmAfterMoving("22.5400", "113.9500"));
@@ -82,7 +82,7 @@ public class MyIntentServiceTest
         WatchTestSupport.http("POST", "/api/Geofence", "{\"gps_id\":\"" + WatchTestSupport.SPARE_WATCH + "\",\"name\":\"花园\",\"type\":\"in\",\"points\":["
                 + "{\"lat\":\"22.570\",\"lon\":\"113.970\"},{\"lat\":\"22.570\",\"lon\":\"113.974\"},{\"lat\":\"22.572\",\"lon\":\"113.974\"},"
                 + "{\"lat\":\"22.572\",\"lon\":\"113.972\"},{\"lat\":\"22.574\",\"lon\":\"113.972\"},{\"lat\":\"22.574\",\"lon\":\"113.970\"}]}");
-        Arrays.fill(ScmApplication.i5, 0);
+        Arrays.fill(ScmApplication.inFenceEntered, 0);
         Robolectric.buildService(MyIntentService.class).create().startCommand(0, 1);
 
         assertEquals("您的孩子已经进入了花园电子围栏", alarmAfterMoving("22.5730", "113.9710"));
