@@ -133,7 +133,7 @@ public class LoginActivity extends ActivityBase
     @Override
     public boolean checkTaskResult(Object[] result)
     {
-        boolean b = false;
+        boolean ok = false;
         progressDialogFlag = false;
         m_progressDialog.dismiss();
         if (result == null || result[0] == null || result[0] instanceof Exception)
@@ -142,9 +142,9 @@ public class LoginActivity extends ActivityBase
         }
         else
         {
-            b = true;
+            ok = true;
         }
-        return b;
+        return ok;
     }
 
     /**
@@ -232,7 +232,7 @@ public class LoginActivity extends ActivityBase
     @Override
     public boolean dispatchKeyEvent(KeyEvent event)
     {
-        boolean b = false;
+        boolean handled = false;
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK)
         {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -251,10 +251,10 @@ public class LoginActivity extends ActivityBase
         }
         else
         {
-            b = super.dispatchKeyEvent(event);
+            handled = super.dispatchKeyEvent(event);
         }
 
-        return b;
+        return handled;
     }
 
     @Override
