@@ -120,8 +120,7 @@ public class Welcome1Activity extends ActivityBase
 		public void onPostExecute(Task<?, ?> task, Object[] result) 
 		{
 			super.onPostExecute(task, result);
-			boolean b = checkTaskResult(result);					
-			if (!b) {
+			if (!checkTaskResult(result)) {
 				Toast.makeText(Welcome1Activity.this, "账号或密码不正确,请重试", Toast.LENGTH_SHORT).show();
 				Intent intent = new Intent(Welcome1Activity.this, LoginActivity.class);
 				startActivity(intent);

@@ -122,8 +122,7 @@ public class WelcomeActivity extends ActivityBase
 		public void onPostExecute(Task<?, ?> task, Object[] result) 
 		{
 			super.onPostExecute(task, result);
-			boolean b = checkTaskResult(result);					
-			if (!b) {
+			if (!checkTaskResult(result)) {
 				Toast.makeText(WelcomeActivity.this, "账号或密码不正确,请重试", Toast.LENGTH_SHORT).show();
 				Intent intent = new Intent(WelcomeActivity.this, LoginActivity.class);
 				startActivity(intent);
