@@ -21,9 +21,9 @@ public class CameraManager
         cameraPath = path;
     }
 
-    public void camera(Fragment activity)
+    public void camera(Fragment fragment)
     {
-        cameraPath = AppTools.getCapturePath(activity);
+        cameraPath = AppTools.getCapturePath(fragment);
     }
 
     public String getCameraPath()
