@@ -51,7 +51,7 @@ public class CpActivity extends ActivityBase implements Task.TaskListener {
 	private RelativeLayout zfb , yl, wx;
 	private String product_id , out_trade_no;
 	private TextView p, price , jy;
-	private String s;
+	private String formattedPrice;
 
 	private ArrayList<Task<?, ?>> m_tasks;
 	private List<Lrp> rpl;
@@ -105,8 +105,8 @@ public class CpActivity extends ActivityBase implements Task.TaskListener {
 		p.setText(getIntent().getStringExtra("info"));
 		DecimalFormat df = new DecimalFormat("0.00");
 
-		s =  df.format(Double.parseDouble(getIntent().getStringExtra("price"))/100);
-		price.setText(s);
+		formattedPrice =  df.format(Double.parseDouble(getIntent().getStringExtra("price"))/100);
+		price.setText(formattedPrice);
 		jy.setText(getIntent().getStringExtra("details"));
 	}
 
@@ -208,7 +208,7 @@ public class CpActivity extends ActivityBase implements Task.TaskListener {
 					RSA_PRIVATE = ali.getAlipay_privateKey();
 					OutTradeNo = ali.getTradeNo();
 					TradeTime = ali.getDate();
-					String orderInfo = getOrderInfo(getIntent().getStringExtra("info"), getIntent().getStringExtra("details"), s);
+					String orderInfo = getOrderInfo(getIntent().getStringExtra("info"), getIntent().getStringExtra("details"), formattedPrice);
 					Log.i(TAG, orderInfo);
 					String sign = sign(orderInfo);
 					try {
@@ -313,7 +313,7 @@ public class CpActivity extends ActivityBase implements Task.TaskListener {
 					i = new Intent();
 					i.putExtra("out_trade_no", OutTradeNo);
 					i.putExtra("time", TradeTime);
-					i.putExtra("price", s);
+					i.putExtra("price", formattedPrice);
 					i.putExtra("details", getIntent().getStringExtra("details"));
 					i.setClass(CpActivity.this, SpActivity.class);
 					startActivity(i);
@@ -420,7 +420,7 @@ public class CpActivity extends ActivityBase implements Task.TaskListener {
 			i = new Intent();
 			i.putExtra("out_trade_no", OutTradeNo);
 			i.putExtra("time", TradeTime);
-			i.putExtra("price", s);
+			i.putExtra("price", formattedPrice);
 			i.putExtra("details", getIntent().getStringExtra("details"));
 			i.setClass(CpActivity.this, SpActivity.class);
 			startActivity(i);
