@@ -414,8 +414,8 @@ public class CpActivity extends ActivityBase implements Task.TaskListener {
 			return;
 		}
 		String msg = "";
-		String str = data.getExtras().getString("pay_result");
-		if (str.equalsIgnoreCase("success")) {
+		String payResult = data.getExtras().getString("pay_result");
+		if (payResult.equalsIgnoreCase("success")) {
 			msg = "支付成功！";
 			i = new Intent();
 			i.putExtra("out_trade_no", OutTradeNo);
@@ -424,12 +424,12 @@ public class CpActivity extends ActivityBase implements Task.TaskListener {
 			i.putExtra("details", getIntent().getStringExtra("details"));
 			i.setClass(CpActivity.this, SpActivity.class);
 			startActivity(i);
-		} else if (str.equalsIgnoreCase("fail")) {
+		} else if (payResult.equalsIgnoreCase("fail")) {
 			msg = "支付失败！";
 			i = new Intent();
 			i.setClass(CpActivity.this, FpActivity.class);
 			startActivity(i);
-		} else if (str.equalsIgnoreCase("cancel")) {
+		} else if (payResult.equalsIgnoreCase("cancel")) {
 			msg = "取消支付！";
 			AlertDialog.Builder builder = new AlertDialog.Builder(CpActivity.this);
 			builder.setTitle("支付结果通知");
