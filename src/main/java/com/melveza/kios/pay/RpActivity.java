@@ -62,11 +62,9 @@ public class RpActivity extends ActivityBase {
             s.append(lrp.getDetails().get(lrp.getDetails().size()-1).getName());
             s.append(df.format(Double.parseDouble(lrp.getDetails().get(lrp.getDetails().size()-1).getPrice()) / 100));
             s.append("元。");
-            String s1 = new String(s);
-            content.setText(s1);
+            content.setText(new String(s));
         }else{
-            String s1="缴费说明：暂无内容说明。";
-            content.setText(s1);
+            content.setText("缴费说明：暂无内容说明。");
         }
     }
     @Override
