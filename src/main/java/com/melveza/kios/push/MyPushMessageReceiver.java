@@ -284,8 +284,7 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver implements
         StringBuffer s1=new StringBuffer("parent_schoolId_");
         s1.append(ScmApplication.user.getSchool_id());
         s1.append(",").append("parent_classId_").append(ScmApplication.user.getClass_id());
-        String s2=new String(s1);
-        PushManager.setTags(context,BaiduUtils.getTagsList(s2));
+        PushManager.setTags(context,BaiduUtils.getTagsList(new String(s1)));
     }
 
     @Override
