@@ -281,10 +281,10 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver implements
         if (ScmApplication.user == null) {
             return;
         }
-        StringBuffer s1=new StringBuffer("parent_schoolId_");
-        s1.append(ScmApplication.user.getSchool_id());
-        s1.append(",").append("parent_classId_").append(ScmApplication.user.getClass_id());
-        PushManager.setTags(context,BaiduUtils.getTagsList(new String(s1)));
+        StringBuffer tagText=new StringBuffer("parent_schoolId_");
+        tagText.append(ScmApplication.user.getSchool_id());
+        tagText.append(",").append("parent_classId_").append(ScmApplication.user.getClass_id());
+        PushManager.setTags(context,BaiduUtils.getTagsList(new String(tagText)));
     }
 
     @Override
