@@ -57,15 +57,15 @@ public class MyPushMessageReceiver extends FrontiaPushMessageReceiver implements
             PushManager.listTags(context);
             String user_id = ScmApplication.user.getId();
             String rank_name = ScmApplication.user.getRank_name();
-            TransPushModel s = new TransPushModel();
-            s.setUser_id(user_id);
-            s.setRank_name(rank_name);
-            s.setBaidu_user_id(userId);
-            s.setRank_name(ScmApplication.user.getRank_name());
-            s.setBaidu_channel_id(channelId);
-            s.setDevice_type("android");
-            s.setParent_id(ScmApplication.user.getParent_id());
-            String json = JsonUtil.getGsonInstance().toJson(s);
+            TransPushModel pushModel = new TransPushModel();
+            pushModel.setUser_id(user_id);
+            pushModel.setRank_name(rank_name);
+            pushModel.setBaidu_user_id(userId);
+            pushModel.setRank_name(ScmApplication.user.getRank_name());
+            pushModel.setBaidu_channel_id(channelId);
+            pushModel.setDevice_type("android");
+            pushModel.setParent_id(ScmApplication.user.getParent_id());
+            String json = JsonUtil.getGsonInstance().toJson(pushModel);
             sendInfoReset(json);
         }
 
