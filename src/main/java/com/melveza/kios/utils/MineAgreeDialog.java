@@ -39,11 +39,11 @@ public class MineAgreeDialog extends Dialog implements
     /**
      * The handler must be non-null, since both buttons post to it.
      */
-    public MineAgreeDialog(Activity context, String title, String content2, String id, Handler handler) {
+    public MineAgreeDialog(Activity context, String title, String contentString, String id, Handler handler) {
         super(context, R.style.category_dialog);
         this.context = context;
         this.title = title;
-        this.contentString = content2;
+        this.contentString = contentString;
         this.handler = handler;
         this.id = id;
     }

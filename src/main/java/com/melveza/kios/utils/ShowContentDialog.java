@@ -35,11 +35,11 @@ public class ShowContentDialog extends Dialog implements
 	/**
 	 * Title and content may be null or empty; the layout's own text then stays.
 	 */
-	public ShowContentDialog(Activity context, String title, String content2) {
+	public ShowContentDialog(Activity context, String title, String contentString) {
 		super(context, R.style.category_dialog);
 		this.context = context;
 		this.title = title;
-		this.contentString = content2;
+		this.contentString = contentString;
 	}
 
 	@Override
