@@ -45,21 +45,21 @@ public class SelectMixModeDialog extends Dialog implements AdapterView.OnItemCli
 	}
 
 	public SelectMixModeDialog(Activity context, List<ClassInfoModel> list,
-							   Handler handler, String string) {
+							   Handler handler, String title) {
 		super(context, R.style.category_dialog);
 		this.context = context;
 		this.machineList = list;
 		this.handler = handler;
-		this.title = string;
+		this.title = title;
 	}
 
 	public SelectMixModeDialog(Activity context, List<ClassInfoModel> list,
-							   Handler handler, String string, int select) {
+							   Handler handler, String title, int select) {
 		super(context, R.style.category_dialog);
 		this.context = context;
 		this.machineList = list;
 		this.handler = handler;
-		this.title = string;
+		this.title = title;
 		this.select = select;
 	}
 
