@@ -139,7 +139,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 		d4=(TextView)convertView.findViewById(R.id.d4);
 		d5=(TextView)convertView.findViewById(R.id.d5);
 		d6=(TextView)convertView.findViewById(R.id.d6);
-		ImageView ago=(ImageView)convertView.findViewById(R.id.comment);
+		ImageView comment=(ImageView)convertView.findViewById(R.id.comment);
 		
 		likenu=(TextView)convertView.findViewById(R.id.likenu);
 		TextView liker=(TextView)convertView.findViewById(R.id.liker);
@@ -155,7 +155,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 		bean=list.get(position);
 
 		button.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText));
-		ago.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,-1,button));
+		comment.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,-1,button));
 		img_bottom.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2, editText,-1,button));
 		this.ago.setOnClickListener(new AreaListener(position,null));
 
