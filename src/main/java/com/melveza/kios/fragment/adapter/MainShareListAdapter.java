@@ -216,9 +216,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 				praiseText.append(c2);
 				praiseText.append(c1);		
 
-				String d1 = new String(praiseText);
-
-				liker.setText(Html.fromHtml(d1));
+				liker.setText(Html.fromHtml(new String(praiseText)));
 				
 				flag = 0;
 
@@ -226,10 +224,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 
 				c2.append(c1);
 
-				String d2 = new String(c2);
-
-
-				liker.setText(Html.fromHtml(d2));
+				liker.setText(Html.fromHtml(new String(c2)));
 			}
 
 		}else if (bean.getPraiseList().size() == 1) {
@@ -257,9 +252,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
     				praiseText.append(c1);
     	
 
-					String s = new String(praiseText);
-
-					liker.setText(Html.fromHtml(s));
+					liker.setText(Html.fromHtml(new String(praiseText)));
 
 					flag = 0;
 
@@ -267,9 +260,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 
 		 			c2.append(c1);
 
-					String dd = new String(c2);
-					
-					liker.setText(Html.fromHtml(dd));
+					liker.setText(Html.fromHtml(new String(c2)));
 				}
 
 		} else {
