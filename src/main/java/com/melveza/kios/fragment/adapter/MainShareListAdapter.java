@@ -171,22 +171,22 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 		like.setOnClickListener(new AreaListener(position,bean.getId(),like,like1,null,null,null));
 		//判断自己是否点过赞
 
-		String c1 = "<font color= '#636363'>等" + htmlText(bean.getPraiseCnt())
+		String praiseCountText = "<font color= '#636363'>等" + htmlText(bean.getPraiseCnt())
 				+ "人觉得很赞</font>";
-		StringBuffer c2 = new StringBuffer();
+		StringBuffer likerNames = new StringBuffer();
 
 		if (bean.getPraiseList().size() > 1) {
 			for (int i = 0; i < bean.getPraiseList().size() - 1; i++) {
 				if (!ScmApplication.user.getReal_name().equals(bean.getPraiseList().get(i).getName())) {
 
 
-					String a = "<font color= '#FF8800'>"
+					String likerName = "<font color= '#FF8800'>"
 
 							+ htmlText(bean.getPraiseList().get(i).getName()) + "</font>";
 
 					String b = "、";
 
-					c2.append(a).append(b);// 当有多个用户点赞时
+					likerNames.append(likerName).append(b);// 当有多个用户点赞时
 
 				} else {
 
@@ -197,15 +197,15 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 
 			if (!ScmApplication.user.getReal_name().equals(bean.getPraiseList().get(bean.getPraiseList().size() - 1).getName())) {
 
-				String a = "<font color= '#FF8800'>"
+				String likerName = "<font color= '#FF8800'>"
 
 						+ htmlText(bean.getPraiseList().get(bean.getPraiseList().size() - 1).getName()) + "</font>";
 
-				c2.append(a);// 当有多个用户点赞时
+				likerNames.append(likerName);// 当有多个用户点赞时
 
 			} else {
 
-				c2.deleteCharAt(c2.length() - 1);
+				likerNames.deleteCharAt(likerNames.length() - 1);
 				flag = 1;
 
 			}
@@ -213,8 +213,8 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			if (flag == 1) {
 				praiseText=new StringBuffer();
 				praiseText.append("<font color= '#FF8800'>我、</font>");
-				praiseText.append(c2);
-				praiseText.append(c1);		
+				praiseText.append(likerNames);
+				praiseText.append(praiseCountText);		
 
 				liker.setText(Html.fromHtml(new String(praiseText)));
 				
@@ -222,9 +222,9 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 
 			}else{
 
-				c2.append(c1);
+				likerNames.append(praiseCountText);
 
-				liker.setText(Html.fromHtml(new String(c2)));
+				liker.setText(Html.fromHtml(new String(likerNames)));
 			}
 
 		}else if (bean.getPraiseList().size() == 1) {
@@ -232,12 +232,12 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			if (!ScmApplication.user.getReal_name().equals(bean.getPraiseList().get(
 					bean.getPraiseList().size() - 1).getName())) {
 
-				String a = "<font color= '#FF8800'>"
+				String likerName = "<font color= '#FF8800'>"
 
 						+ htmlText(bean.getPraiseList().get(bean.getPraiseList().size() - 1)
 								.getName()) + "</font>";
 
-				c2.append(a);
+				likerNames.append(likerName);
 
 			} else {
 
@@ -248,8 +248,8 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 
     				praiseText=new StringBuffer();
     				praiseText.append("<font color= '#FF8800'>我</font>");				
-    				praiseText.append(c2);
-    				praiseText.append(c1);
+    				praiseText.append(likerNames);
+    				praiseText.append(praiseCountText);
     	
 
 					liker.setText(Html.fromHtml(new String(praiseText)));
@@ -258,9 +258,9 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 
 				} else {
 
-		 			c2.append(c1);
+		 			likerNames.append(praiseCountText);
 
-					liker.setText(Html.fromHtml(new String(c2)));
+					liker.setText(Html.fromHtml(new String(likerNames)));
 				}
 
 		} else {
