@@ -184,9 +184,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 
 							+ htmlText(bean.getPraiseList().get(i).getName()) + "</font>";
 
-					String b = "、";
-
-					likerNames.append(likerName).append(b);// 当有多个用户点赞时
+					likerNames.append(likerName).append("、");// 当有多个用户点赞时
 
 				} else {
 
