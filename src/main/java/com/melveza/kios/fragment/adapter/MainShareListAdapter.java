@@ -520,21 +520,21 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 		}else if(bean.getCommentList().size()>5){
 			this.ago.setVisibility(View.VISIBLE);
 			//如果回复数大于5
-			int m=bean.getCommentList().size();
+			int commentCount=bean.getCommentList().size();
 
 			StringBuffer k= new StringBuffer();
 			
-			k.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-5).getSend_user_name())+"</font>");
+			k.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-5).getSend_user_name())+"</font>");
 			
-			if(bean.getCommentList().get(m-5).getReceive_user_name()!=null &&
-					!bean.getCommentList().get(m-5).getReceive_user_name().equals("") &&
-					!bean.getCommentList().get(m-5).getReceive_user_name().equals(" ")&&
-					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(m-5).getReceive_user_name())){
+			if(bean.getCommentList().get(commentCount-5).getReceive_user_name()!=null &&
+					!bean.getCommentList().get(commentCount-5).getReceive_user_name().equals("") &&
+					!bean.getCommentList().get(commentCount-5).getReceive_user_name().equals(" ")&&
+					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(commentCount-5).getReceive_user_name())){
 				k.append("回复");
-				k.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-5).getReceive_user_name())+"</font>");
+				k.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-5).getReceive_user_name())+"</font>");
 			}
 			k.append(":");
-			k.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(m-5).getComment())+"</font>");
+			k.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(commentCount-5).getComment())+"</font>");
 			commentText1 = new String(k);
 			
 			d1.setText(Html.fromHtml(commentText1));
@@ -543,17 +543,17 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			
 			StringBuffer k1= new StringBuffer();
 			
-			k1.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-4).getSend_user_name())+"</font>");
+			k1.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-4).getSend_user_name())+"</font>");
 			
-			if(bean.getCommentList().get(m-4).getReceive_user_name()!=null &&
-					!bean.getCommentList().get(m-4).getReceive_user_name().equals("") &&
-					!bean.getCommentList().get(m-4).getReceive_user_name().equals(" ")&&
-					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(m-4).getReceive_user_name())){
+			if(bean.getCommentList().get(commentCount-4).getReceive_user_name()!=null &&
+					!bean.getCommentList().get(commentCount-4).getReceive_user_name().equals("") &&
+					!bean.getCommentList().get(commentCount-4).getReceive_user_name().equals(" ")&&
+					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(commentCount-4).getReceive_user_name())){
 				k1.append("回复");
-				k1.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-4).getReceive_user_name())+"</font>");
+				k1.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-4).getReceive_user_name())+"</font>");
 			}
 			k1.append(":");
-			k1.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(m-4).getComment())+"</font>");
+			k1.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(commentCount-4).getComment())+"</font>");
 			commentText2 = new String(k1);
 			
 			d2.setText(Html.fromHtml(commentText2));
@@ -563,16 +563,16 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			
 			StringBuffer k2= new StringBuffer();
 			
-			k2.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-3).getSend_user_name())+"</font>");
-			if(bean.getCommentList().get(m-3).getReceive_user_name()!=null &&
-					!bean.getCommentList().get(m-3).getReceive_user_name().equals("") &&
-					!bean.getCommentList().get(m-3).getReceive_user_name().equals(" ")&&
-					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(m-3).getReceive_user_name())){
+			k2.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-3).getSend_user_name())+"</font>");
+			if(bean.getCommentList().get(commentCount-3).getReceive_user_name()!=null &&
+					!bean.getCommentList().get(commentCount-3).getReceive_user_name().equals("") &&
+					!bean.getCommentList().get(commentCount-3).getReceive_user_name().equals(" ")&&
+					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(commentCount-3).getReceive_user_name())){
 				k2.append("回复");
-				k2.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-3).getReceive_user_name())+"</font>");
+				k2.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-3).getReceive_user_name())+"</font>");
 			}
 			k2.append(":");
-			k2.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(m-3).getComment())+"</font>");
+			k2.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(commentCount-3).getComment())+"</font>");
 			commentText3 = new String(k2);
 			
 			d3.setText(Html.fromHtml(commentText3));
@@ -580,16 +580,16 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			d3.setVisibility(View.VISIBLE);
 			
 			StringBuffer k3= new StringBuffer();
-			k3.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-2).getSend_user_name())+"</font>");
-			if(bean.getCommentList().get(m-2).getReceive_user_name()!=null &&
-					!bean.getCommentList().get(m-2).getReceive_user_name().equals("") &&
-					!bean.getCommentList().get(m-2).getReceive_user_name().equals(" ")&&
-					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(m-2).getReceive_user_name())){
+			k3.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-2).getSend_user_name())+"</font>");
+			if(bean.getCommentList().get(commentCount-2).getReceive_user_name()!=null &&
+					!bean.getCommentList().get(commentCount-2).getReceive_user_name().equals("") &&
+					!bean.getCommentList().get(commentCount-2).getReceive_user_name().equals(" ")&&
+					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(commentCount-2).getReceive_user_name())){
 				k3.append("回复");
-				k3.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-2).getReceive_user_name())+"</font>");
+				k3.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-2).getReceive_user_name())+"</font>");
 			}
 			k3.append(":");
-			k3.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(m-2).getComment())+"</font>");
+			k3.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(commentCount-2).getComment())+"</font>");
 			commentText4 = new String(k3);
 			
 			d4.setText(Html.fromHtml(commentText4));
@@ -597,27 +597,27 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			d4.setVisibility(View.VISIBLE);
 			
 			StringBuffer k4= new StringBuffer();
-			k4.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-1).getSend_user_name())+"</font>");
-			if(bean.getCommentList().get(m-1).getReceive_user_name()!=null &&
-					!bean.getCommentList().get(m-1).getReceive_user_name().equals("") &&
-					!bean.getCommentList().get(m-1).getReceive_user_name().equals(" ")&&
-					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(m-1).getReceive_user_name())){
+			k4.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-1).getSend_user_name())+"</font>");
+			if(bean.getCommentList().get(commentCount-1).getReceive_user_name()!=null &&
+					!bean.getCommentList().get(commentCount-1).getReceive_user_name().equals("") &&
+					!bean.getCommentList().get(commentCount-1).getReceive_user_name().equals(" ")&&
+					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(commentCount-1).getReceive_user_name())){
 				k4.append("回复");
-				k4.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-1).getReceive_user_name())+"</font>");
+				k4.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-1).getReceive_user_name())+"</font>");
 			}
 			k4.append(":");
-			k4.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(m-1).getComment())+"</font>");
+			k4.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(commentCount-1).getComment())+"</font>");
 			commentText5 = new String(k4);
 			
 			d5.setText(Html.fromHtml(commentText5));
 			
 			d5.setVisibility(View.VISIBLE);
 
-			d1.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,m-5,button));
-			d2.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,m-4,button));
-			d3.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,m-3,button));
-			d4.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,m-2,button));
-			d5.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,m-1,button));
+			d1.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,commentCount-5,button));
+			d2.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,commentCount-4,button));
+			d3.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,commentCount-3,button));
+			d4.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,commentCount-2,button));
+			d5.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,commentCount-1,button));
 
 		}
 
