@@ -828,11 +828,11 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 				break;
 				
 			case R.id.ago:
-				Intent i = new Intent(context,CommentActivity.class);
-				i.putExtra("url1", list.get(pos));
-				i.putExtra("position", pos);
-				i.putExtra("classId", classId);
-				context.startActivity(i);
+				Intent intent = new Intent(context,CommentActivity.class);
+				intent.putExtra("url1", list.get(pos));
+				intent.putExtra("position", pos);
+				intent.putExtra("classId", classId);
+				context.startActivity(intent);
 				break;
 			case R.id.chat_bottom_sendbutton:
 				if(editText1.getText().toString().trim().equals("")){
@@ -1158,24 +1158,24 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 				break;
 			case R.id.imageView1:	
 				//打开图片预览
-				Intent i1=new Intent(context, GalleryLoadingActivity.class);
-				i1.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
-				i1.putExtra("n",0);
-				context.startActivity(i1);
+				Intent intent1=new Intent(context, GalleryLoadingActivity.class);
+				intent1.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
+				intent1.putExtra("n",0);
+				context.startActivity(intent1);
 				break;
 			case R.id.imageView2:	
 				//打开图片预览
-				Intent i2=new Intent(context, GalleryLoadingActivity.class);
-				i2.putExtra("n", 1);
-				i2.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
-				context.startActivity(i2);
+				Intent intent2=new Intent(context, GalleryLoadingActivity.class);
+				intent2.putExtra("n", 1);
+				intent2.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
+				context.startActivity(intent2);
 				break;
 			case R.id.imageView3:	
 				//打开图片预览
-				Intent i3=new Intent(context, GalleryLoadingActivity.class);
-				i3.putExtra("n", 2);
-				i3.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
-				context.startActivity(i3);
+				Intent intent3=new Intent(context, GalleryLoadingActivity.class);
+				intent3.putExtra("n", 2);
+				intent3.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
+				context.startActivity(intent3);
 				break;
 			case R.id.delete://删除
 				new AlertDialog.Builder(context).setTitle("提示").setMessage("是否删除分享信息？")
