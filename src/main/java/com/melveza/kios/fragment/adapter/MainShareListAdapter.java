@@ -856,10 +856,10 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 					sendInfoReset2(JsonUtil.getGsonInstance().toJson(shareComment));
 					
 					
-					ShareModel shareModel11 =new ShareModel();
-					shareModel11.setId(String.valueOf(pos));
-					shareModel11.setDate(list.get(pos).getId());
-				mHandler.sendMessage(mHandler.obtainMessage(19,shareModel11));
+					ShareModel shareModel =new ShareModel();
+					shareModel.setId(String.valueOf(pos));
+					shareModel.setDate(list.get(pos).getId());
+				mHandler.sendMessage(mHandler.obtainMessage(19,shareModel));
 					MainShareFragment.mListView.setOnTouchListener(null);
 				}else{
 					if(list.get(pos).getCommentList().get(commentIndex).getSend_user_id().equals(ScmApplication.user.getId())){
@@ -873,11 +873,11 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 				
 					linearLayout2.setVisibility(View.VISIBLE);
 					sendInfoReset2(JsonUtil.getGsonInstance().toJson(shareComment));
-					ShareModel shareModel11 =new ShareModel();
-					shareModel11.setId(String.valueOf(pos));
-					shareModel11.setDate(list.get(pos).getId());
+					ShareModel shareModel =new ShareModel();
+					shareModel.setId(String.valueOf(pos));
+					shareModel.setDate(list.get(pos).getId());
 					
-				mHandler.sendMessage(mHandler.obtainMessage(19,shareModel11));
+				mHandler.sendMessage(mHandler.obtainMessage(19,shareModel));
 					MainShareFragment.mListView.setOnTouchListener(null);
 				}
 				
