@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melveza.kios.R;
-import com.melveza.kios.fragment.entity.PayDetail;
 import com.melveza.kios.fragment.entity.PayInfo;
 import com.melveza.kios.framework.utils.AppConfig;
 import com.melveza.kios.pay.CpActivity;
@@ -113,19 +112,19 @@ public class PayInfoAdapter extends BaseAdapter {
         if (bean.getDetails().size() >= 1) {
             for (int i = 0; i < bean.getDetails().size() - 1; i++) {
                 /*java处理小数点*/
-                details.append(((PayDetail) bean
+                details.append(bean
                         .getDetails()
-                        .get(i))
+                        .get(i)
                         .getName()
                         + " "
-                        + df.format(Double.parseDouble(((PayDetail) bean.getDetails().get(i)).getPrice()) / 100) + "元,");
+                        + df.format(Double.parseDouble(bean.getDetails().get(i).getPrice()) / 100) + "元,");
             }
-            details.append(((PayDetail) bean
+            details.append(bean
                     .getDetails()
-                    .get(bean.getDetails().size() - 1))
+                    .get(bean.getDetails().size() - 1)
                     .getName()
                     + " "
-                    + df.format(Double.parseDouble(((PayDetail) bean.getDetails().get(bean.getDetails().size() - 1))
+                    + df.format(Double.parseDouble(bean.getDetails().get(bean.getDetails().size() - 1)
                     .getPrice()) / 100) + "元。");
             rs = new String(details);
             holder.details.setText(rs);
