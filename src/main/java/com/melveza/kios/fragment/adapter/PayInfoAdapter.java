@@ -164,15 +164,15 @@ public class PayInfoAdapter extends BaseAdapter {
                         Toast.makeText(AppConfig.getContext(),
                                 "该项目已支付过了", Toast.LENGTH_SHORT).show();
                     } else {
-                        Intent intent3 = new Intent(context, CpActivity.class);
-                        intent3.putExtra("info", bean.getName());
+                        Intent intent = new Intent(context, CpActivity.class);
+                        intent.putExtra("info", bean.getName());
                         // Passes the raw price string in hundredths, not the formatted amount
                         // shown in the row.
-                        intent3.putExtra("price", bean.getPrice());
+                        intent.putExtra("price", bean.getPrice());
                         /*添加说明*/
-                        intent3.putExtra("details", details);
-                        intent3.putExtra("product_id", bean.getProduct_id());
-                        context.startActivity(intent3);
+                        intent.putExtra("details", details);
+                        intent.putExtra("product_id", bean.getProduct_id());
+                        context.startActivity(intent);
                     }
                     break;
             }
