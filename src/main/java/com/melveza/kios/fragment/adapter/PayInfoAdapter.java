@@ -46,7 +46,7 @@ public class PayInfoAdapter extends BaseAdapter {
      * values as constructor arguments, so every row keeps its own record and text.
      */
     private PayInfo bean;
-    private String rs;
+    private String detailsText;
 
     /**
      * Leaves the list unset, so setData must be called before getCount runs.
@@ -126,14 +126,14 @@ public class PayInfoAdapter extends BaseAdapter {
                     + " "
                     + df.format(Double.parseDouble(bean.getDetails().get(bean.getDetails().size() - 1)
                     .getPrice()) / 100) + "元。");
-            rs = new String(details);
-            holder.details.setText(rs);
+            detailsText = new String(details);
+            holder.details.setText(detailsText);
         } else {
-            rs = "缴费说明：暂无内容说明。";
-            holder.details.setText(rs);
+            detailsText = "缴费说明：暂无内容说明。";
+            holder.details.setText(detailsText);
         }
         /*点击事件*/
-        holder.jf.setOnClickListener(new AreaListener(bean, rs));
+        holder.jf.setOnClickListener(new AreaListener(bean, detailsText));
         return convertView;
     }
 
