@@ -139,7 +139,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 		d4=(TextView)convertView.findViewById(R.id.d4);
 		d5=(TextView)convertView.findViewById(R.id.d5);
 		d6=(TextView)convertView.findViewById(R.id.d6);
-		ImageView ago=(ImageView)convertView.findViewById(R.id.comment);
+		ImageView comment=(ImageView)convertView.findViewById(R.id.comment);
 		
 		likenu=(TextView)convertView.findViewById(R.id.likenu);
 		TextView liker=(TextView)convertView.findViewById(R.id.liker);
@@ -155,7 +155,7 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 		bean=list.get(position);
 
 		button.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText));
-		ago.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,-1,button));
+		comment.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,-1,button));
 		img_bottom.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2, editText,-1,button));
 		this.ago.setOnClickListener(new AreaListener(position,null));
 
@@ -171,22 +171,20 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 		like.setOnClickListener(new AreaListener(position,bean.getId(),like,like1,null,null,null));
 		//判断自己是否点过赞
 
-		String c1 = "<font color= '#636363'>等" + htmlText(bean.getPraiseCnt())
+		String praiseCountText = "<font color= '#636363'>等" + htmlText(bean.getPraiseCnt())
 				+ "人觉得很赞</font>";
-		StringBuffer c2 = new StringBuffer();
+		StringBuffer likerNames = new StringBuffer();
 
 		if (bean.getPraiseList().size() > 1) {
 			for (int i = 0; i < bean.getPraiseList().size() - 1; i++) {
 				if (!ScmApplication.user.getReal_name().equals(bean.getPraiseList().get(i).getName())) {
 
 
-					String a = "<font color= '#FF8800'>"
+					String likerName = "<font color= '#FF8800'>"
 
 							+ htmlText(bean.getPraiseList().get(i).getName()) + "</font>";
 
-					String b = "、";
-
-					c2.append(a).append(b);// 当有多个用户点赞时
+					likerNames.append(likerName).append("、");// 当有多个用户点赞时
 
 				} else {
 
@@ -197,15 +195,15 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 
 			if (!ScmApplication.user.getReal_name().equals(bean.getPraiseList().get(bean.getPraiseList().size() - 1).getName())) {
 
-				String a = "<font color= '#FF8800'>"
+				String likerName = "<font color= '#FF8800'>"
 
 						+ htmlText(bean.getPraiseList().get(bean.getPraiseList().size() - 1).getName()) + "</font>";
 
-				c2.append(a);// 当有多个用户点赞时
+				likerNames.append(likerName);// 当有多个用户点赞时
 
 			} else {
 
-				c2.deleteCharAt(c2.length() - 1);
+				likerNames.deleteCharAt(likerNames.length() - 1);
 				flag = 1;
 
 			}
@@ -213,23 +211,18 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			if (flag == 1) {
 				praiseText=new StringBuffer();
 				praiseText.append("<font color= '#FF8800'>我、</font>");
-				praiseText.append(c2);
-				praiseText.append(c1);		
+				praiseText.append(likerNames);
+				praiseText.append(praiseCountText);		
 
-				String d1 = new String(praiseText);
-
-				liker.setText(Html.fromHtml(d1));
+				liker.setText(Html.fromHtml(new String(praiseText)));
 				
 				flag = 0;
 
 			}else{
 
-				c2.append(c1);
+				likerNames.append(praiseCountText);
 
-				String d2 = new String(c2);
-
-
-				liker.setText(Html.fromHtml(d2));
+				liker.setText(Html.fromHtml(new String(likerNames)));
 			}
 
 		}else if (bean.getPraiseList().size() == 1) {
@@ -237,12 +230,12 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			if (!ScmApplication.user.getReal_name().equals(bean.getPraiseList().get(
 					bean.getPraiseList().size() - 1).getName())) {
 
-				String a = "<font color= '#FF8800'>"
+				String likerName = "<font color= '#FF8800'>"
 
 						+ htmlText(bean.getPraiseList().get(bean.getPraiseList().size() - 1)
 								.getName()) + "</font>";
 
-				c2.append(a);
+				likerNames.append(likerName);
 
 			} else {
 
@@ -253,23 +246,19 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 
     				praiseText=new StringBuffer();
     				praiseText.append("<font color= '#FF8800'>我</font>");				
-    				praiseText.append(c2);
-    				praiseText.append(c1);
+    				praiseText.append(likerNames);
+    				praiseText.append(praiseCountText);
     	
 
-					String s = new String(praiseText);
-
-					liker.setText(Html.fromHtml(s));
+					liker.setText(Html.fromHtml(new String(praiseText)));
 
 					flag = 0;
 
 				} else {
 
-		 			c2.append(c1);
+		 			likerNames.append(praiseCountText);
 
-					String dd = new String(c2);
-					
-					liker.setText(Html.fromHtml(dd));
+					liker.setText(Html.fromHtml(new String(likerNames)));
 				}
 
 		} else {
@@ -531,21 +520,21 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 		}else if(bean.getCommentList().size()>5){
 			this.ago.setVisibility(View.VISIBLE);
 			//如果回复数大于5
-			int m=bean.getCommentList().size();
+			int commentCount=bean.getCommentList().size();
 
 			StringBuffer k= new StringBuffer();
 			
-			k.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-5).getSend_user_name())+"</font>");
+			k.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-5).getSend_user_name())+"</font>");
 			
-			if(bean.getCommentList().get(m-5).getReceive_user_name()!=null &&
-					!bean.getCommentList().get(m-5).getReceive_user_name().equals("") &&
-					!bean.getCommentList().get(m-5).getReceive_user_name().equals(" ")&&
-					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(m-5).getReceive_user_name())){
+			if(bean.getCommentList().get(commentCount-5).getReceive_user_name()!=null &&
+					!bean.getCommentList().get(commentCount-5).getReceive_user_name().equals("") &&
+					!bean.getCommentList().get(commentCount-5).getReceive_user_name().equals(" ")&&
+					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(commentCount-5).getReceive_user_name())){
 				k.append("回复");
-				k.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-5).getReceive_user_name())+"</font>");
+				k.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-5).getReceive_user_name())+"</font>");
 			}
 			k.append(":");
-			k.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(m-5).getComment())+"</font>");
+			k.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(commentCount-5).getComment())+"</font>");
 			commentText1 = new String(k);
 			
 			d1.setText(Html.fromHtml(commentText1));
@@ -554,17 +543,17 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			
 			StringBuffer k1= new StringBuffer();
 			
-			k1.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-4).getSend_user_name())+"</font>");
+			k1.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-4).getSend_user_name())+"</font>");
 			
-			if(bean.getCommentList().get(m-4).getReceive_user_name()!=null &&
-					!bean.getCommentList().get(m-4).getReceive_user_name().equals("") &&
-					!bean.getCommentList().get(m-4).getReceive_user_name().equals(" ")&&
-					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(m-4).getReceive_user_name())){
+			if(bean.getCommentList().get(commentCount-4).getReceive_user_name()!=null &&
+					!bean.getCommentList().get(commentCount-4).getReceive_user_name().equals("") &&
+					!bean.getCommentList().get(commentCount-4).getReceive_user_name().equals(" ")&&
+					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(commentCount-4).getReceive_user_name())){
 				k1.append("回复");
-				k1.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-4).getReceive_user_name())+"</font>");
+				k1.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-4).getReceive_user_name())+"</font>");
 			}
 			k1.append(":");
-			k1.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(m-4).getComment())+"</font>");
+			k1.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(commentCount-4).getComment())+"</font>");
 			commentText2 = new String(k1);
 			
 			d2.setText(Html.fromHtml(commentText2));
@@ -574,16 +563,16 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			
 			StringBuffer k2= new StringBuffer();
 			
-			k2.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-3).getSend_user_name())+"</font>");
-			if(bean.getCommentList().get(m-3).getReceive_user_name()!=null &&
-					!bean.getCommentList().get(m-3).getReceive_user_name().equals("") &&
-					!bean.getCommentList().get(m-3).getReceive_user_name().equals(" ")&&
-					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(m-3).getReceive_user_name())){
+			k2.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-3).getSend_user_name())+"</font>");
+			if(bean.getCommentList().get(commentCount-3).getReceive_user_name()!=null &&
+					!bean.getCommentList().get(commentCount-3).getReceive_user_name().equals("") &&
+					!bean.getCommentList().get(commentCount-3).getReceive_user_name().equals(" ")&&
+					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(commentCount-3).getReceive_user_name())){
 				k2.append("回复");
-				k2.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-3).getReceive_user_name())+"</font>");
+				k2.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-3).getReceive_user_name())+"</font>");
 			}
 			k2.append(":");
-			k2.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(m-3).getComment())+"</font>");
+			k2.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(commentCount-3).getComment())+"</font>");
 			commentText3 = new String(k2);
 			
 			d3.setText(Html.fromHtml(commentText3));
@@ -591,16 +580,16 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			d3.setVisibility(View.VISIBLE);
 			
 			StringBuffer k3= new StringBuffer();
-			k3.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-2).getSend_user_name())+"</font>");
-			if(bean.getCommentList().get(m-2).getReceive_user_name()!=null &&
-					!bean.getCommentList().get(m-2).getReceive_user_name().equals("") &&
-					!bean.getCommentList().get(m-2).getReceive_user_name().equals(" ")&&
-					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(m-2).getReceive_user_name())){
+			k3.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-2).getSend_user_name())+"</font>");
+			if(bean.getCommentList().get(commentCount-2).getReceive_user_name()!=null &&
+					!bean.getCommentList().get(commentCount-2).getReceive_user_name().equals("") &&
+					!bean.getCommentList().get(commentCount-2).getReceive_user_name().equals(" ")&&
+					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(commentCount-2).getReceive_user_name())){
 				k3.append("回复");
-				k3.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-2).getReceive_user_name())+"</font>");
+				k3.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-2).getReceive_user_name())+"</font>");
 			}
 			k3.append(":");
-			k3.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(m-2).getComment())+"</font>");
+			k3.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(commentCount-2).getComment())+"</font>");
 			commentText4 = new String(k3);
 			
 			d4.setText(Html.fromHtml(commentText4));
@@ -608,27 +597,27 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 			d4.setVisibility(View.VISIBLE);
 			
 			StringBuffer k4= new StringBuffer();
-			k4.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-1).getSend_user_name())+"</font>");
-			if(bean.getCommentList().get(m-1).getReceive_user_name()!=null &&
-					!bean.getCommentList().get(m-1).getReceive_user_name().equals("") &&
-					!bean.getCommentList().get(m-1).getReceive_user_name().equals(" ")&&
-					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(m-1).getReceive_user_name())){
+			k4.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-1).getSend_user_name())+"</font>");
+			if(bean.getCommentList().get(commentCount-1).getReceive_user_name()!=null &&
+					!bean.getCommentList().get(commentCount-1).getReceive_user_name().equals("") &&
+					!bean.getCommentList().get(commentCount-1).getReceive_user_name().equals(" ")&&
+					!ScmApplication.user.getReal_name().equals(bean.getCommentList().get(commentCount-1).getReceive_user_name())){
 				k4.append("回复");
-				k4.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(m-1).getReceive_user_name())+"</font>");
+				k4.append("<font color= '#FF8800'>"+htmlText(bean.getCommentList().get(commentCount-1).getReceive_user_name())+"</font>");
 			}
 			k4.append(":");
-			k4.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(m-1).getComment())+"</font>");
+			k4.append("<font color= 'black'>"+htmlText(bean.getCommentList().get(commentCount-1).getComment())+"</font>");
 			commentText5 = new String(k4);
 			
 			d5.setText(Html.fromHtml(commentText5));
 			
 			d5.setVisibility(View.VISIBLE);
 
-			d1.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,m-5,button));
-			d2.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,m-4,button));
-			d3.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,m-3,button));
-			d4.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,m-2,button));
-			d5.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,m-1,button));
+			d1.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,commentCount-5,button));
+			d2.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,commentCount-4,button));
+			d3.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,commentCount-3,button));
+			d4.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,commentCount-2,button));
+			d5.setOnClickListener(new AreaListener(position,bean.getId(),null,null,linearLayout,linearLayout2,editText,commentCount-1,button));
 
 		}
 
@@ -839,11 +828,11 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 				break;
 				
 			case R.id.ago:
-				Intent i = new Intent(context,CommentActivity.class);
-				i.putExtra("url1", list.get(pos));
-				i.putExtra("position", pos);
-				i.putExtra("classId", classId);
-				context.startActivity(i);
+				Intent intent = new Intent(context,CommentActivity.class);
+				intent.putExtra("url1", list.get(pos));
+				intent.putExtra("position", pos);
+				intent.putExtra("classId", classId);
+				context.startActivity(intent);
 				break;
 			case R.id.chat_bottom_sendbutton:
 				if(editText1.getText().toString().trim().equals("")){
@@ -867,10 +856,10 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 					sendInfoReset2(JsonUtil.getGsonInstance().toJson(shareComment));
 					
 					
-					ShareModel shareModel11 =new ShareModel();
-					shareModel11.setId(String.valueOf(pos));
-					shareModel11.setDate(list.get(pos).getId());
-				mHandler.sendMessage(mHandler.obtainMessage(19,shareModel11));
+					ShareModel shareModel =new ShareModel();
+					shareModel.setId(String.valueOf(pos));
+					shareModel.setDate(list.get(pos).getId());
+				mHandler.sendMessage(mHandler.obtainMessage(19,shareModel));
 					MainShareFragment.mListView.setOnTouchListener(null);
 				}else{
 					if(list.get(pos).getCommentList().get(commentIndex).getSend_user_id().equals(ScmApplication.user.getId())){
@@ -884,11 +873,11 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 				
 					linearLayout2.setVisibility(View.VISIBLE);
 					sendInfoReset2(JsonUtil.getGsonInstance().toJson(shareComment));
-					ShareModel shareModel11 =new ShareModel();
-					shareModel11.setId(String.valueOf(pos));
-					shareModel11.setDate(list.get(pos).getId());
+					ShareModel shareModel =new ShareModel();
+					shareModel.setId(String.valueOf(pos));
+					shareModel.setDate(list.get(pos).getId());
 					
-				mHandler.sendMessage(mHandler.obtainMessage(19,shareModel11));
+				mHandler.sendMessage(mHandler.obtainMessage(19,shareModel));
 					MainShareFragment.mListView.setOnTouchListener(null);
 				}
 				
@@ -1169,24 +1158,24 @@ public class MainShareListAdapter extends BaseAdapter implements Task.TaskListen
 				break;
 			case R.id.imageView1:	
 				//打开图片预览
-				Intent i1=new Intent(context, GalleryLoadingActivity.class);
-				i1.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
-				i1.putExtra("n",0);
-				context.startActivity(i1);
+				Intent intent1=new Intent(context, GalleryLoadingActivity.class);
+				intent1.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
+				intent1.putExtra("n",0);
+				context.startActivity(intent1);
 				break;
 			case R.id.imageView2:	
 				//打开图片预览
-				Intent i2=new Intent(context, GalleryLoadingActivity.class);
-				i2.putExtra("n", 1);
-				i2.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
-				context.startActivity(i2);
+				Intent intent2=new Intent(context, GalleryLoadingActivity.class);
+				intent2.putExtra("n", 1);
+				intent2.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
+				context.startActivity(intent2);
 				break;
 			case R.id.imageView3:	
 				//打开图片预览
-				Intent i3=new Intent(context, GalleryLoadingActivity.class);
-				i3.putExtra("n", 2);
-				i3.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
-				context.startActivity(i3);
+				Intent intent3=new Intent(context, GalleryLoadingActivity.class);
+				intent3.putExtra("n", 2);
+				intent3.putStringArrayListExtra("pathList", (ArrayList<String>)pathList);
+				context.startActivity(intent3);
 				break;
 			case R.id.delete://删除
 				new AlertDialog.Builder(context).setTitle("提示").setMessage("是否删除分享信息？")

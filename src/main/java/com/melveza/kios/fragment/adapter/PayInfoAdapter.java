@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.melveza.kios.R;
-import com.melveza.kios.fragment.entity.PayDetail;
 import com.melveza.kios.fragment.entity.PayInfo;
 import com.melveza.kios.framework.utils.AppConfig;
 import com.melveza.kios.pay.CpActivity;
@@ -47,7 +46,7 @@ public class PayInfoAdapter extends BaseAdapter {
      * values as constructor arguments, so every row keeps its own record and text.
      */
     private PayInfo bean;
-    private String rs;
+    private String detailsText;
 
     /**
      * Leaves the list unset, so setData must be called before getCount runs.
@@ -113,28 +112,28 @@ public class PayInfoAdapter extends BaseAdapter {
         if (bean.getDetails().size() >= 1) {
             for (int i = 0; i < bean.getDetails().size() - 1; i++) {
                 /*java处理小数点*/
-                details.append(((PayDetail) bean
+                details.append(bean
                         .getDetails()
-                        .get(i))
+                        .get(i)
                         .getName()
                         + " "
-                        + df.format(Double.parseDouble(((PayDetail) bean.getDetails().get(i)).getPrice()) / 100) + "元,");
+                        + df.format(Double.parseDouble(bean.getDetails().get(i).getPrice()) / 100) + "元,");
             }
-            details.append(((PayDetail) bean
+            details.append(bean
                     .getDetails()
-                    .get(bean.getDetails().size() - 1))
+                    .get(bean.getDetails().size() - 1)
                     .getName()
                     + " "
-                    + df.format(Double.parseDouble(((PayDetail) bean.getDetails().get(bean.getDetails().size() - 1))
+                    + df.format(Double.parseDouble(bean.getDetails().get(bean.getDetails().size() - 1)
                     .getPrice()) / 100) + "元。");
-            rs = new String(details);
-            holder.details.setText(rs);
+            detailsText = new String(details);
+            holder.details.setText(detailsText);
         } else {
-            rs = "缴费说明：暂无内容说明。";
-            holder.details.setText(rs);
+            detailsText = "缴费说明：暂无内容说明。";
+            holder.details.setText(detailsText);
         }
         /*点击事件*/
-        holder.jf.setOnClickListener(new AreaListener(bean, rs));
+        holder.jf.setOnClickListener(new AreaListener(bean, detailsText));
         return convertView;
     }
 
@@ -165,15 +164,15 @@ public class PayInfoAdapter extends BaseAdapter {
                         Toast.makeText(AppConfig.getContext(),
                                 "该项目已支付过了", Toast.LENGTH_SHORT).show();
                     } else {
-                        Intent intent3 = new Intent(context, CpActivity.class);
-                        intent3.putExtra("info", bean.getName());
+                        Intent intent = new Intent(context, CpActivity.class);
+                        intent.putExtra("info", bean.getName());
                         // Passes the raw price string in hundredths, not the formatted amount
                         // shown in the row.
-                        intent3.putExtra("price", bean.getPrice());
+                        intent.putExtra("price", bean.getPrice());
                         /*添加说明*/
-                        intent3.putExtra("details", details);
-                        intent3.putExtra("product_id", bean.getProduct_id());
-                        context.startActivity(intent3);
+                        intent.putExtra("details", details);
+                        intent.putExtra("product_id", bean.getProduct_id());
+                        context.startActivity(intent);
                     }
                     break;
             }
