@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.melveza.kios.R;
 import com.melveza.kios.fragment.entity.ReceiveEducationModel;
-import com.melveza.kios.fragment.entity.ShareModelImage;
 import com.melveza.kios.framework.ActivityBase;
 import com.melveza.kios.framework.utils.AppTools;
 import com.melveza.kios.photo.GalleryLoadingActivity;
@@ -74,31 +73,31 @@ public class MainEducationDetailsActivity extends ActivityBase {
 		// leave listPath empty.
 		switch (bean.getImages().size()) {
 		case 1:
-			AppTools.setImageViewAvatar(imageView1, ((ShareModelImage) bean.getImages().get(0)).getImage(), "1");
+			AppTools.setImageViewAvatar(imageView1, bean.getImages().get(0).getImage(), "1");
 			imageView2.setVisibility(View.GONE);
 			imageView3.setVisibility(View.GONE);
 			imageView1.setVisibility(View.VISIBLE);
-			listPath.add(((ShareModelImage) bean.getImages().get(0)).getBigImage());
+			listPath.add(bean.getImages().get(0).getBigImage());
 			break;
 		case 2:
 			imageView1.setVisibility(View.VISIBLE);
 			imageView2.setVisibility(View.VISIBLE);
-			AppTools.setImageViewAvatar(imageView1, ((ShareModelImage) bean.getImages().get(0)).getImage(), "1");
-			AppTools.setImageViewAvatar(imageView2, ((ShareModelImage) bean.getImages().get(1)).getImage(), "1");
+			AppTools.setImageViewAvatar(imageView1, bean.getImages().get(0).getImage(), "1");
+			AppTools.setImageViewAvatar(imageView2, bean.getImages().get(1).getImage(), "1");
 			imageView3.setVisibility(View.GONE);
-			listPath.add(((ShareModelImage) bean.getImages().get(0)).getBigImage());
-			listPath.add(((ShareModelImage) bean.getImages().get(1)).getBigImage());
+			listPath.add(bean.getImages().get(0).getBigImage());
+			listPath.add(bean.getImages().get(1).getBigImage());
 			break;
 		case 3:
 			imageView1.setVisibility(View.VISIBLE);
 			imageView2.setVisibility(View.VISIBLE);
 			imageView3.setVisibility(View.VISIBLE);
-			AppTools.setImageViewAvatar(imageView1, ((ShareModelImage) bean.getImages().get(0)).getImage(), "1");
-			AppTools.setImageViewAvatar(imageView2, ((ShareModelImage) bean.getImages().get(1)).getImage(), "1");
-			AppTools.setImageViewAvatar(imageView3, ((ShareModelImage) bean.getImages().get(2)).getImage(), "1");
-			listPath.add(((ShareModelImage) bean.getImages().get(0)).getBigImage());
-			listPath.add(((ShareModelImage) bean.getImages().get(1)).getBigImage());
-			listPath.add(((ShareModelImage) bean.getImages().get(2)).getBigImage());
+			AppTools.setImageViewAvatar(imageView1, bean.getImages().get(0).getImage(), "1");
+			AppTools.setImageViewAvatar(imageView2, bean.getImages().get(1).getImage(), "1");
+			AppTools.setImageViewAvatar(imageView3, bean.getImages().get(2).getImage(), "1");
+			listPath.add(bean.getImages().get(0).getBigImage());
+			listPath.add(bean.getImages().get(1).getBigImage());
+			listPath.add(bean.getImages().get(2).getBigImage());
 
 			break;
 		default:
