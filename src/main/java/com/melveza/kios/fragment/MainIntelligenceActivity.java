@@ -3,6 +3,7 @@ package com.melveza.kios.fragment;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -140,9 +141,9 @@ public class MainIntelligenceActivity extends ActivityBase{
 			case 33:
 				if(((String) result[0]).equals("success")){
 					taskGetInfo();
-					Toast.makeText(this, "删除成功！", 0).show();
+					Toast.makeText(this, "删除成功！", Toast.LENGTH_SHORT).show();
 				}else{
-					Toast.makeText(this, "请重试！", 0).show();
+					Toast.makeText(this, "请重试！", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			default:
@@ -165,9 +166,9 @@ public class MainIntelligenceActivity extends ActivityBase{
 			break;
 		case R.id.play_layout:
 			if(!TextUtils.isEmpty(input.getText().toString())){
-				MainIntelligenceListAdapter.mSpeech.speak(input.getText().toString(),0,null);
+				MainIntelligenceListAdapter.mSpeech.speak(input.getText().toString(),TextToSpeech.QUEUE_FLUSH,null);
 			}else{
-				Toast.makeText(this, "请输入要朗读的单词或句子！", 0).show();
+				Toast.makeText(this, "请输入要朗读的单词或句子！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		default:

@@ -1,5 +1,6 @@
 package com.melveza.kios.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -127,9 +128,9 @@ public class MainMoreFragment extends FragmentBase{
 		switch (task.getId()) {
 			case 20:
 				if(result[0].equals("success")){
-					Toast.makeText(getActivity(), "上传成功！", 0).show();
+					Toast.makeText(getActivity(), "上传成功！", Toast.LENGTH_SHORT).show();
 				}else{
-					Toast.makeText(getActivity(), "未成功，请重试！", 0).show();
+					Toast.makeText(getActivity(), "未成功，请重试！", Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case 24:
@@ -175,7 +176,7 @@ public class MainMoreFragment extends FragmentBase{
 			if(!TextUtils.isEmpty(ScmApplication.user.getTeacherTel())){
 				new MoreCustomerPhoneDialogView(getActivity(),ScmApplication.user.getTeacherTel(), ScmApplication.user.getTeacherName()).show();
 			}else{
-				Toast.makeText(getActivity(), "暂无电话！", 0).show();
+				Toast.makeText(getActivity(), "暂无电话！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.more_contact:
@@ -260,7 +261,7 @@ public class MainMoreFragment extends FragmentBase{
 	 @Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		 super.onActivityResult(requestCode, resultCode, data);
-		 if (resultCode == -1) {
+		 if (resultCode == Activity.RESULT_OK) {
 	        	switch (requestCode) {
 	            case CAMER: { //调用相机，并去裁剪
 	            	File file=new File(avatarPath);
@@ -285,7 +286,7 @@ public class MainMoreFragment extends FragmentBase{
 	                	sendPic(file.getPath());
 	                	} catch (Exception e) {
 	                	e.printStackTrace();
-	                	Toast.makeText(getActivity(), "未成功，请重试！", 0).show();
+	                	Toast.makeText(getActivity(), "未成功，请重试！", Toast.LENGTH_SHORT).show();
 	                }
 	           break;
 	        }
