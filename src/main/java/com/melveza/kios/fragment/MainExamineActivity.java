@@ -32,7 +32,7 @@ public class MainExamineActivity extends ActivityBase {
     private List<ExaminModel> listsExaminModels;
     private TextView grade_name;
     private TextView comments;
-    private String itemId = "1";
+    private String termId = "1";
 
     @Override
     protected int setContentViewResId() {
@@ -55,7 +55,7 @@ public class MainExamineActivity extends ActivityBase {
         listsExaminModels = new ArrayList<ExaminModel>();
         adapter = new ExameAdapter(this, listsExaminModels);
         listView.setAdapter(adapter);
-        getInfo(itemId);
+        getInfo(termId);
     }
 
     Handler mHandler = new Handler() {
@@ -67,8 +67,8 @@ public class MainExamineActivity extends ActivityBase {
                 case 4368:
                     ClassInfoModel info = (ClassInfoModel) msg.obj;
                     grade_name.setText(info.getClass_name());
-                    itemId = info.getClass_id();
-                    getInfo(itemId);
+                    termId = info.getClass_id();
+                    getInfo(termId);
                     break;
                 default:
                     break;
