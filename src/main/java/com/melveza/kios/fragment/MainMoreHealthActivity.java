@@ -88,17 +88,17 @@ public class MainMoreHealthActivity extends ActivityBase {
 				// BMI is weight in kg over height in metres squared, with height given in cm. For
 				// example, 20 kg at 110 cm gives 20 / (1.1 * 1.1), about 16.5, which is below 18.5
 				// and so counts as thin.
-				double contrast = Double.parseDouble(model.getWeight())/(Double.parseDouble(model.getHeight())/100*(Double.parseDouble(model.getHeight())/100));
-				if(contrast < 18.5){
+				double bmi = Double.parseDouble(model.getWeight())/(Double.parseDouble(model.getHeight())/100*(Double.parseDouble(model.getHeight())/100));
+				if(bmi < 18.5){
 					weightStatus.setText("偏瘦");
 					tz.setText("你的宝贝偏瘦哦, 需要多加营养");
-				}else if(contrast >= 18.5 && contrast < 24.0){
+				}else if(bmi >= 18.5 && bmi < 24.0){
 					weightStatus.setText("正常");
 					tz.setText("你的宝贝体重正常, 需要继续保持哦");
-					}else if(contrast >= 24.0 && contrast < 28.0){
+					}else if(bmi >= 24.0 && bmi < 28.0){
 					weightStatus.setText("偏胖");
 					tz.setText("你的宝贝偏胖哦, 需要多加运动");
-					}else if(contrast >= 28.0){
+					}else if(bmi >= 28.0){
 					weightStatus.setText("肥胖");
 					tz.setText("你的宝贝有点胖哦, 需要注意减肥哦");
 					}
