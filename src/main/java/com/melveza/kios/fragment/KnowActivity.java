@@ -32,7 +32,7 @@ public class KnowActivity extends ActivityBase implements XListView.IXListViewLi
     private List<KnowInfoMessageModel> lists;
     private List<KnowInfoMessageModel> lists1;
     private List<KnowInfoMessageModel> lists2;
-    public int i = 0;
+    public int pushFlag = 0;
     String message_id;
     private TextView title;
 
@@ -51,7 +51,7 @@ public class KnowActivity extends ActivityBase implements XListView.IXListViewLi
 
     @Override
     protected void initData() {
-        i = getIntent().getExtras() == null ? BaiduUtils.id : 0;
+        pushFlag = getIntent().getExtras() == null ? BaiduUtils.id : 0;
         /*
          *  判断是否是从推送过来的信息,
          *  是的话id就是推送封装好的信息的
@@ -72,14 +72,14 @@ public class KnowActivity extends ActivityBase implements XListView.IXListViewLi
         infoListView.setRefreshTime(day);
         //上拉刷新，下拉加载监听
         infoListView.setXListViewListener(this);
-        if (i == 1) {
+        if (pushFlag == 1) {
             id = message_id;
             taskGetdata();
         } else {
             id = String.valueOf(getIntent().getExtras().get("id"));
             taskGetdata();
         }
-        title.setText(i == 1 ? BaiduUtils.title : String.valueOf(getIntent().getExtras().get("title")));
+        title.setText(pushFlag == 1 ? BaiduUtils.title : String.valueOf(getIntent().getExtras().get("title")));
     }
 
     //获取数据
