@@ -148,9 +148,9 @@ public class MainEducationActivity extends ActivityBase implements AdapterView.O
 	}
 
 	private void setDate(long timestamp) {
-		String str = DateUtil.convertDate2String(new Date(timestamp), DateUtil.yyyy_MM_dd);
-		date.setText(str);
-		taskGetInfo(str);
+		String day = DateUtil.convertDate2String(new Date(timestamp), DateUtil.yyyy_MM_dd);
+		date.setText(day);
+		taskGetInfo(day);
 	}
 
 	@Override
