@@ -32,7 +32,7 @@ public class CommentActivity extends ActivityBase implements AdapterView.OnItemC
     private CommentsAdapter adapter;
     private SComments sComments;
     private ShareModel bean;
-    public static List<ShareModel> list2;
+    public static List<ShareModel> updatedShares;
     public static int position;
     private ArrayList<Task<?, ?>> m_tasks;
     private InputMethodManager inputMethodManager;
@@ -173,11 +173,11 @@ public class CommentActivity extends ActivityBase implements AdapterView.OnItemC
                 if (!checkTaskResult(result) || ((List<ShareModel>) result[0]).isEmpty()) {
                     break;
                 }
-                list2 = (List<ShareModel>) result[0];
-                bean = list2.get(0);
-                adapter.setData(list2.get(0).getCommentList());
+                updatedShares = (List<ShareModel>) result[0];
+                bean = updatedShares.get(0);
+                adapter.setData(updatedShares.get(0).getCommentList());
                 adapter.notifyDataSetChanged();
-                listView.setSelection(list2.get(0).getCommentList().size());
+                listView.setSelection(updatedShares.get(0).getCommentList().size());
                 break;
             case 3:
                 if (result[0].equals("success")) {

@@ -71,9 +71,9 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (CommentActivity.list2 != null) {
-			lists.set(CommentActivity.position, CommentActivity.list2.get(0));
-			CommentActivity.list2 = null;
+		if (CommentActivity.updatedShares != null) {
+			lists.set(CommentActivity.position, CommentActivity.updatedShares.get(0));
+			CommentActivity.updatedShares = null;
 		}
 		adapter.setData(lists);
 		adapter.notifyDataSetChanged();

@@ -103,7 +103,7 @@ public class ShareFeedTest
     public void setUp() throws Exception
     {
         AppTestSupport.useBackend();
-        CommentActivity.list2 = null;
+        CommentActivity.updatedShares = null;
     }
 
     @Test
@@ -290,7 +290,7 @@ public class ShareFeedTest
 
         AppTestSupport.waitFor(() -> comments.getAdapter().getCount() == before + 1);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        ShareModel updated = CommentActivity.list2.get(0);
+        ShareModel updated = CommentActivity.updatedShares.get(0);
         assertEquals("刘一一", updated.getCommentList().get(before).getReceive_user_name());
         assertEquals(indexOf("7"), CommentActivity.position);
 
