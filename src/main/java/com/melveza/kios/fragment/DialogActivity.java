@@ -33,13 +33,11 @@ public class DialogActivity extends ActivityBase{
 		{
 			s.append("进入了");
 			s.append(Name+"电子围栏");
-			String s1=new String(s);
-			content.setText(s1);
+			content.setText(new String(s));
 		}else{
 			s.append("离开了");
 			s.append(Name+"电子围栏");
-			String s1=new String(s);
-			content.setText(s1);
+			content.setText(new String(s));
 		}
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
