@@ -32,8 +32,8 @@ import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
 
-import universalimageloader.core.assist.FailReason;
-import universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 public class ShowImageNewActivity extends ActivityBase {
 
@@ -177,20 +177,20 @@ public class ShowImageNewActivity extends ActivityBase {
 				AppTools.setImageViewAvatar(photoView, bean.getImages().get(n)
 						.getBigImage(), "1", new ImageLoadingListener() {
 					@Override
-					public void onLoadingStarted() {
+					public void onLoadingStarted(String imageUri, View view) {
 					}
 
 					@Override
-					public void onLoadingFailed(FailReason failReason) {
+					public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 					}
 
 					@Override
-					public void onLoadingComplete(Bitmap loadedImage) {
+					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 						bitmaps.put(position, loadedImage);
 					}
 
 					@Override
-					public void onLoadingCancelled() {
+					public void onLoadingCancelled(String imageUri, View view) {
 					}
 				});
 			} else if (position == n && n != 0) {
@@ -200,20 +200,20 @@ public class ShowImageNewActivity extends ActivityBase {
 						.getBigImage(), "1", new ImageLoadingListener() {
 
 					@Override
-					public void onLoadingStarted() {
+					public void onLoadingStarted(String imageUri, View view) {
 					}
 
 					@Override
-					public void onLoadingFailed(FailReason failReason) {
+					public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 					}
 
 					@Override
-					public void onLoadingComplete(Bitmap loadedImage) {
+					public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 						bitmaps.put(position, loadedImage);
 					}
 
 					@Override
-					public void onLoadingCancelled() {
+					public void onLoadingCancelled(String imageUri, View view) {
 					}
 				});
 			} else {
@@ -224,20 +224,20 @@ public class ShowImageNewActivity extends ActivityBase {
 						new ImageLoadingListener() {
 
 							@Override
-							public void onLoadingStarted() {
+							public void onLoadingStarted(String imageUri, View view) {
 							}
 
 							@Override
-							public void onLoadingFailed(FailReason failReason) {
+							public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 							}
 
 							@Override
-							public void onLoadingComplete(Bitmap loadedImage) {
+							public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 								bitmaps.put(position, loadedImage);
 							}
 
 							@Override
-							public void onLoadingCancelled() {
+							public void onLoadingCancelled(String imageUri, View view) {
 							}
 						});
 			}
@@ -247,13 +247,13 @@ public class ShowImageNewActivity extends ActivityBase {
 		public void finishUpdate(View arg0) {
 		}
 
-		public void onLoadingStarted() {
+		public void onLoadingStarted(String imageUri, View view) {
 		}
 
-		public void onLoadingFailed(FailReason failReason) {
+		public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		}
 
-		public void onLoadingComplete(Bitmap loadedImage) {
+		public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 			bm = loadedImage;
 			imgWidth = bm.getWidth();
 			imgHeight = bm.getHeight();
@@ -264,7 +264,7 @@ public class ShowImageNewActivity extends ActivityBase {
 			imgv.setImageMatrix(matrix);
 		}
 
-		public void onLoadingCancelled() {
+		public void onLoadingCancelled(String imageUri, View view) {
 		}
 
 		public void restoreState(Parcelable arg0, ClassLoader arg1) {

@@ -29,8 +29,8 @@ import com.melveza.kios.R;
 import com.melveza.kios.ScmApplication;
 import com.melveza.kios.framework.network.RequestTask;
 
-import universalimageloader.core.assist.FailReason;
-import universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,18 +69,18 @@ public class AppTools
         {
             if (listener != null)
             {
-                listener.onLoadingFailed(FailReason.IO_ERROR);
+                listener.onLoadingFailed(url, imageView, new FailReason(FailReason.FailType.IO_ERROR, null));
             }
             return;
         }
         imageView.setTag(url);
         if (listener != null)
         {
-            listener.onLoadingStarted();
+            listener.onLoadingStarted(url, imageView);
         }
         new AsyncTask<Void, Void, Bitmap>()
         {
-            private FailReason failReason = FailReason.DECODING_ERROR;
+            private FailReason failReason = new FailReason(FailReason.FailType.DECODING_ERROR, null);
 
             @Override
             protected Bitmap doInBackground(Void... params)
@@ -99,7 +99,7 @@ public class AppTools
                 }
                 catch (Exception e)
                 {
-                    failReason = FailReason.IO_ERROR;
+                    failReason = new FailReason(FailReason.FailType.IO_ERROR, e);
                     return null;
                 }
             }
@@ -111,14 +111,14 @@ public class AppTools
                 {
                     if (listener != null)
                     {
-                        listener.onLoadingFailed(failReason);
+                        listener.onLoadingFailed(url, imageView, failReason);
                     }
                 }
                 else if (!url.equals(imageView.getTag()))
                 {
                     if (listener != null)
                     {
-                        listener.onLoadingCancelled();
+                        listener.onLoadingCancelled(url, imageView);
                     }
                 }
                 else
@@ -126,7 +126,7 @@ public class AppTools
                     imageView.setImageBitmap(bitmap);
                     if (listener != null)
                     {
-                        listener.onLoadingComplete(bitmap);
+                        listener.onLoadingComplete(url, imageView, bitmap);
                     }
                 }
             }
