@@ -73,22 +73,22 @@ public class SlideQjTeacherActivity extends ActivityBase implements AdapterView.
 	public void getInfo()
 	{
 		String url = "http://api.vendor.example/api/GetApplyInfoForTeacher?receiver_id="+ScmApplication.user.getId();
-		RequestTask task3 = new RequestTask(this);
+		RequestTask task = new RequestTask(this);
 		// task id tells the results apart in onPostExecute
-		task3.setId(9);
-		addTask(task3);
+		task.setId(9);
+		addTask(task);
 		progressDialogFlag = true;
-		task3.execute(url,new TypeToken<List<QjModel>>(){});
+		task.execute(url,new TypeToken<List<QjModel>>(){});
 	}
 	
 	public void setInfo(String applyType, String id)
 	{
 		String url = "http://api.vendor.example/api/DealApply?apply=" + applyType + "&id=" + id;
-		RequestTask task3 = new RequestTask(this);
-		task3.setId(19);
-		addTask(task3);
+		RequestTask task = new RequestTask(this);
+		task.setId(19);
+		addTask(task);
 		progressDialogFlag = true;
-		task3.execute(url,new TypeToken<String>(){});
+		task.execute(url,new TypeToken<String>(){});
 	}
 	
 	@Override
