@@ -63,8 +63,8 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 	private XListViewFooter mFooterView;
 	private int position;
 	private boolean refreshFlag;
-	private List<ShareModel> list2,list3;
-	private int position1;
+	private List<ShareModel> olderShares,updatedShares;
+	private int updatedPosition;
 	String day;
 	String share_id;
 
@@ -109,7 +109,7 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 		day = AppTools.getTime("HH:mm:ss");
 		mListView.setRefreshTime(day);
 		mListView.setXListViewListener(this);
-		taskGetInfo4(ScmApplication.user.getClass_id());
+		taskGetFirstInfo(ScmApplication.user.getClass_id());
 		textView.setOnClickListener(this);
 		iniData1();
 		iniPopupWindow();
@@ -124,7 +124,7 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 		rt.execute(url, new TypeToken<List<ShareModel>>() {
 		});
 	}
-	private void taskGetInfo1(String classId,String type,String share_id) {
+	private void taskGetOlderInfo(String classId,String type,String share_id) {
 		String url = "http://app.campus-api.example/api/GetShareInfo" + "?type=" + type +"&class_id=" + classId + "&user_id=" + ScmApplication.user.getId()+
 				"&rank_name="+ScmApplication.user.getRank_name()+"&share_id="+share_id;
 		RequestTask rt = new RequestTask(this);
@@ -133,7 +133,7 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 		rt.execute(url, new TypeToken<List<ShareModel>>() {
 		});
 	}
-	private void taskGetInfo2(String classId,String type,String share_id) {
+	private void taskGetSingleInfo(String classId,String type,String share_id) {
 		String url = "http://app.campus-api.example/api/GetShareInfo" + "?type=" + type +"&class_id=" + classId + "&user_id=" + ScmApplication.user.getId()+
 				"&rank_name="+ScmApplication.user.getRank_name()+"&share_id="+share_id;
 		RequestTask rt = new RequestTask(this);
@@ -152,7 +152,7 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 		rt.execute(url, new TypeToken<String>() {
 		});
 	}
-	private void taskGetInfo4(String classId) {
+	private void taskGetFirstInfo(String classId) {
 		String url = "http://app.campus-api.example/api/GetShareInfo" + "?class_id=" + classId + "&user_id=" + ScmApplication.user.getId()+
 				"&rank_name="+ScmApplication.user.getRank_name();
 		RequestTask rt = new RequestTask(this);
@@ -204,9 +204,9 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 					refreshFlag = false;
 				}
 
-				list2 = (List<ShareModel>) result[0];
-				for (int i = 0; i < list2.size(); i++) {
-					lists.add(list2.get(i));
+				olderShares = (List<ShareModel>) result[0];
+				for (int i = 0; i < olderShares.size(); i++) {
+					lists.add(olderShares.get(i));
 				}
 				adapter.setData(lists);
 				adapter.notifyDataSetChanged();
@@ -216,8 +216,8 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 					lists.clear();
 					refreshFlag = false;
 				}
-				list3 = (List<ShareModel>) result[0];
-				lists.set(position1, list3.get(0));
+				updatedShares = (List<ShareModel>) result[0];
+				lists.set(updatedPosition, updatedShares.get(0));
 				adapter.setData(lists);
 				adapter.notifyDataSetChanged();
 				break;
@@ -305,7 +305,7 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 				if (lists.isEmpty()) {
 					onLoad();
 				} else {
-					taskGetInfo1(classId, "old", lists.get(lists.size() - 1).getId());
+					taskGetOlderInfo(classId, "old", lists.get(lists.size() - 1).getId());
 				}
 			}
 		}, 0);
@@ -328,8 +328,8 @@ public class MainShareFragment extends FragmentBase implements XListView.IXListV
 				break;
 			case 19:
 				ShareModel s=(ShareModel)msg.obj;
-				position1=Integer.parseInt(s.getId());
-				taskGetInfo2(classId,"single",s.getDate());
+				updatedPosition=Integer.parseInt(s.getId());
+				taskGetSingleInfo(classId,"single",s.getDate());
 				break;
 			default:
 				break;

@@ -41,8 +41,8 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
     private MainShareListAdapter adapter;
     private RelativeLayout mCiRelativeLayout;
     private List<ShareModel> lists;
-    private List<ShareModel> list2;
-    private List<ShareModel> list3;
+    private List<ShareModel> olderShares;
+    private List<ShareModel> updatedShares;
     private RelativeLayout top;
     private PopupWindow pwMyPopWindow;
     private XListViewFooter mFooterView;
@@ -52,7 +52,7 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
     private Button addButton;
     private ImageButton ibOperationMore;
     private int position;
-    private int position1;
+    private int updatedPosition;
     private ListView listView;
     private TextView flag;
     private ImageView record;
@@ -70,8 +70,8 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
                 break;
             case 19:
                 ShareModel s = (ShareModel) msg.obj;
-                position1=Integer.parseInt(s.getId());
-                taskGetInfo2(classId, "single", s.getDate());
+                updatedPosition=Integer.parseInt(s.getId());
+                taskGetSingleInfo(classId, "single", s.getDate());
                 break;
             case 4368:
                 ClassInfoModel model = (ClassInfoModel) msg.obj;
@@ -122,7 +122,7 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
         day = AppTools.getTime("HH:mm:ss");
         mListView.setRefreshTime(day);
         mListView.setXListViewListener(this);
-        taskGetInfo4(ScmApplication.user.getClass_id());
+        taskGetFirstInfo(ScmApplication.user.getClass_id());
         textView.setOnClickListener(this);
     }
     /**
@@ -141,7 +141,7 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
      * 加载更早的记录
      * @param classId
      */
-    private void taskGetInfo1(String classId,String type,String share_id) {
+    private void taskGetOlderInfo(String classId,String type,String share_id) {
         String url="http://app.example/api/GetShareInfo?type="+type+"&class_id=" + classId+"&user_id="+ScmApplication.user.getId()+"&rank_name="+ScmApplication.user.getRank_name()+"&share_id="+share_id;
         RequestTask  task=new RequestTask(this);
         task.setId(2);
@@ -149,7 +149,7 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
         task.execute(url, new TypeToken<List<ShareModel>>() {
         });
     }
-    private void taskGetInfo2(String classId,String type,String share_id){
+    private void taskGetSingleInfo(String classId,String type,String share_id){
         String url="http://app.example/api/GetShareInfo?type="+type+"&class_id=" + classId+"&user_id="+ScmApplication.user.getId()+"&rank_name="+ScmApplication.user.getRank_name()+"&share_id="+share_id;
         RequestTask  task=new RequestTask(this);
         task.setId(3);
@@ -166,7 +166,7 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
         task.execute(url, new TypeToken<String>() {
         });
     }
-    private void taskGetInfo4(String classId) {
+    private void taskGetFirstInfo(String classId) {
         String url="http://app.example/api/GetShareInfo?class_id=" + classId +"&user_id="+ScmApplication.user.getId()+"&rank_name="+ScmApplication.user.getRank_name();
         RequestTask  task=new RequestTask(this);
         task.setId(4);
@@ -216,9 +216,9 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
                     lists.clear();
                     refreshFlag=false;
                 }
-                list2=(List<ShareModel>)result[0];
-                for (int i = 0; i < list2.size(); i++) {
-                    lists.add(list2.get(i));
+                olderShares=(List<ShareModel>)result[0];
+                for (int i = 0; i < olderShares.size(); i++) {
+                    lists.add(olderShares.get(i));
                 }
                 adapter.setData(lists);
                 adapter.notifyDataSetChanged();
@@ -228,8 +228,8 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
                     lists.clear();
                     refreshFlag=false;
                 }
-                list3=(List<ShareModel>)result[0];
-                lists.set(position1, list3.get(0));
+                updatedShares=(List<ShareModel>)result[0];
+                lists.set(updatedPosition, updatedShares.get(0));
                 adapter.setData(lists);
                 adapter.notifyDataSetChanged();
                 break;
@@ -298,7 +298,7 @@ public class Rearing1Activity extends ActivityBase implements XListView.IXListVi
                 if (lists.isEmpty()) {
                     onLoad();
                 } else {
-                    taskGetInfo1(classId, "old", lists.get(lists.size() - 1).getId());
+                    taskGetOlderInfo(classId, "old", lists.get(lists.size() - 1).getId());
                 }
             }
         }, 0);
