@@ -38,7 +38,7 @@ import java.util.List;
 public class MainMoreInfo1Activity extends ActivityBase {
 
     private Button backButton;
-    private InfoModel listsInfoModels = new InfoModel();
+    private InfoModel infoModel = new InfoModel();
     private TextView c_name;// 昵称
     private TextView tx_name;// 姓名
     private TextView tx_sex;// 性别
@@ -110,7 +110,7 @@ public class MainMoreInfo1Activity extends ActivityBase {
     protected void initData() {
         parenteses = new ArrayList<Parentes>();
         taskGetInfoList();
-        taskGetInfoList1();
+        taskGetParentList();
     }
 
     private void taskGetInfoList() {
@@ -124,7 +124,7 @@ public class MainMoreInfo1Activity extends ActivityBase {
         });
     }
 
-    private void taskGetInfoList1() {
+    private void taskGetParentList() {
         String url = "http://api.kindergarten.example/api/GetParentList?" + "user_id=" + ScmApplication.user.getId() + "&rank_name=" + ScmApplication.user.getRank_name() + "&para=parentPhoto";
         RequestTask tack = new RequestTask(this);
         tack.setId(15);
@@ -142,14 +142,14 @@ public class MainMoreInfo1Activity extends ActivityBase {
         if (checkTaskResult(result)) {
             switch (task.getId()) {
                 case 14:
-                    listsInfoModels = (InfoModel) result[0];
-                    setResult(listsInfoModels);
+                    infoModel = (InfoModel) result[0];
+                    setResult(infoModel);
                     break;
                 case 15:
                     parenteses = (List<Parentes>) result[0];
                     for (int i = 0; i < parenteses.size(); i++) {
                         if (parenteses.get(i).getTel().equals(ScmApplication.user.getTel())) {
-                            setResult1((parenteses.get(i)));
+                            setParentResult((parenteses.get(i)));
                         }
                     }
 
@@ -224,7 +224,7 @@ public class MainMoreInfo1Activity extends ActivityBase {
         }
     }
 
-    private void setResult1(Parentes model) {
+    private void setParentResult(Parentes model) {
         AppTools.setImageViewAvatar(r_photo, model.getPhoto(), "0");
         r_phone.setText(model.getTel());
         if (model.getParent_rank().equals("father")) {

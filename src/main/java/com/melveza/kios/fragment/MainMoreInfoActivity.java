@@ -37,7 +37,7 @@ public class MainMoreInfoActivity extends ActivityBase {
     private TextView add_count,name,name1, tx_name, tx_sex, tx_age, tx_birthday, tx_hight, tx_weight, tx_heathy,tx_favorite,tx_attrate,editTextview;
     private RatingBar tx_display;
     private ImageView tx_prise, imageview;
-    private InfoModel listsInfoModels = new InfoModel();
+    private InfoModel infoModel = new InfoModel();
     private Button backButton;
     private LinearLayout r1, r2, r3, r4, r5;
     private TextView r1_phone, r2_phone, r3_phone, r4_phone, r5_phone;
@@ -144,250 +144,250 @@ public class MainMoreInfoActivity extends ActivityBase {
 
                 case 14:
 
-                    listsInfoModels = (InfoModel) result[0];
-                    setResult(listsInfoModels);
-                    if (listsInfoModels.getParent_mainType().equals("1")) {
-                        if (listsInfoModels.getParents().size() == 1) {
-                            r1_phone.setText(listsInfoModels.getParents().get(0).getTel());
-                            r1_name.setText(listsInfoModels.getParents().get(0).getName());
-                            if (listsInfoModels.getParents().get(0).getParent_rank().equals("father")) {
+                    infoModel = (InfoModel) result[0];
+                    setResult(infoModel);
+                    if (infoModel.getParent_mainType().equals("1")) {
+                        if (infoModel.getParents().size() == 1) {
+                            r1_phone.setText(infoModel.getParents().get(0).getTel());
+                            r1_name.setText(infoModel.getParents().get(0).getName());
+                            if (infoModel.getParents().get(0).getParent_rank().equals("father")) {
                                 r1_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("mother")) {
                                 r1_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("grandpa")) {
                                 r1_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("grandma")) {
                                 r1_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("other")) {
-                                r1_parent.setText(listsInfoModels.getParents().get(0).getParent_rankName());
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("other")) {
+                                r1_parent.setText(infoModel.getParents().get(0).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(0).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r1_photo, listsInfoModels.getParents().get(0).getPhoto(), "0");
+                            if (infoModel.getParents().get(0).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r1_photo, infoModel.getParents().get(0).getPhoto(), "0");
                             r2.setVisibility(View.GONE);
                             r3.setVisibility(View.GONE);
                             r4.setVisibility(View.GONE);
                             r5.setVisibility(View.GONE);
-                        } else if (listsInfoModels.getParents().size() == 2) {
-                            r1_phone.setText(listsInfoModels.getParents().get(0).getTel());
-                            r1_name.setText(listsInfoModels.getParents().get(0).getName());
-                            if (listsInfoModels.getParents().get(0).getParent_rank().equals("father")) {
+                        } else if (infoModel.getParents().size() == 2) {
+                            r1_phone.setText(infoModel.getParents().get(0).getTel());
+                            r1_name.setText(infoModel.getParents().get(0).getName());
+                            if (infoModel.getParents().get(0).getParent_rank().equals("father")) {
                                 r1_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("mother")) {
                                 r1_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("grandpa")) {
                                 r1_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("grandma")) {
                                 r1_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("other")) {
-                                r1_parent.setText(listsInfoModels.getParents().get(0).getParent_rankName());
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("other")) {
+                                r1_parent.setText(infoModel.getParents().get(0).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(0).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r1_photo, listsInfoModels.getParents().get(0).getPhoto(), "0");
-                            r2_phone.setText(listsInfoModels.getParents().get(1).getTel());
-                            r2_name.setText(listsInfoModels.getParents().get(1).getName());
-                            if (listsInfoModels.getParents().get(1).getParent_rank().equals("father")) {
+                            if (infoModel.getParents().get(0).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r1_photo, infoModel.getParents().get(0).getPhoto(), "0");
+                            r2_phone.setText(infoModel.getParents().get(1).getTel());
+                            r2_name.setText(infoModel.getParents().get(1).getName());
+                            if (infoModel.getParents().get(1).getParent_rank().equals("father")) {
                                 r2_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("mother")) {
                                 r2_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("grandpa")) {
                                 r2_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("grandma")) {
                                 r2_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("other")) {
-                                r2_parent.setText(listsInfoModels.getParents().get(1).getParent_rankName());
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("other")) {
+                                r2_parent.setText(infoModel.getParents().get(1).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(1).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r2_photo, listsInfoModels.getParents().get(1).getPhoto(), "0");
+                            if (infoModel.getParents().get(1).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r2_photo, infoModel.getParents().get(1).getPhoto(), "0");
                             r3.setVisibility(View.GONE);
                             r4.setVisibility(View.GONE);
                             r5.setVisibility(View.GONE);
-                        } else if (listsInfoModels.getParents().size() == 3) {
-                            r1_phone.setText(listsInfoModels.getParents().get(0).getTel());
-                            r1_name.setText(listsInfoModels.getParents().get(0).getName());
-                            if (listsInfoModels.getParents().get(0).getParent_rank().equals("father")) {
+                        } else if (infoModel.getParents().size() == 3) {
+                            r1_phone.setText(infoModel.getParents().get(0).getTel());
+                            r1_name.setText(infoModel.getParents().get(0).getName());
+                            if (infoModel.getParents().get(0).getParent_rank().equals("father")) {
                                 r1_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("mother")) {
                                 r1_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("grandpa")) {
                                 r1_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("grandma")) {
                                 r1_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("other")) {
-                                r1_parent.setText(listsInfoModels.getParents().get(0).getParent_rankName());
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("other")) {
+                                r1_parent.setText(infoModel.getParents().get(0).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(0).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r1_photo, listsInfoModels.getParents().get(0).getPhoto(), "0");
-                            r2_phone.setText(listsInfoModels.getParents().get(1).getTel());
-                            r2_name.setText(listsInfoModels.getParents().get(1).getName());
-                            if (listsInfoModels.getParents().get(1).getParent_rank().equals("father")) {
+                            if (infoModel.getParents().get(0).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r1_photo, infoModel.getParents().get(0).getPhoto(), "0");
+                            r2_phone.setText(infoModel.getParents().get(1).getTel());
+                            r2_name.setText(infoModel.getParents().get(1).getName());
+                            if (infoModel.getParents().get(1).getParent_rank().equals("father")) {
                                 r2_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("mother")) {
                                 r2_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("grandpa")) {
                                 r2_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("grandma")) {
                                 r2_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("other")) {
-                                r2_parent.setText(listsInfoModels.getParents().get(1).getParent_rankName());
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("other")) {
+                                r2_parent.setText(infoModel.getParents().get(1).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(1).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r2_photo, listsInfoModels.getParents().get(1).getPhoto(), "0");
-                            r3_phone.setText(listsInfoModels.getParents().get(2).getTel());
-                            r3_name.setText(listsInfoModels.getParents().get(2).getName());
-                            if (listsInfoModels.getParents().get(2).getParent_rank().equals("father")) {
+                            if (infoModel.getParents().get(1).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r2_photo, infoModel.getParents().get(1).getPhoto(), "0");
+                            r3_phone.setText(infoModel.getParents().get(2).getTel());
+                            r3_name.setText(infoModel.getParents().get(2).getName());
+                            if (infoModel.getParents().get(2).getParent_rank().equals("father")) {
                                 r3_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("mother")) {
                                 r3_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("grandpa")) {
                                 r3_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("grandma")) {
                                 r3_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("other")) {
-                                r3_parent.setText(listsInfoModels.getParents().get(2).getParent_rankName());
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("other")) {
+                                r3_parent.setText(infoModel.getParents().get(2).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(2).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r3_photo, listsInfoModels.getParents().get(2).getPhoto(), "0");
+                            if (infoModel.getParents().get(2).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r3_photo, infoModel.getParents().get(2).getPhoto(), "0");
                             r4.setVisibility(View.GONE);
                             r5.setVisibility(View.GONE);
-                        } else if (listsInfoModels.getParents().size() == 4) {
-                            r1_phone.setText(listsInfoModels.getParents().get(0).getTel());
-                            r1_name.setText(listsInfoModels.getParents().get(0).getName());
-                            if (listsInfoModels.getParents().get(0).getParent_rank().equals("father")) {
+                        } else if (infoModel.getParents().size() == 4) {
+                            r1_phone.setText(infoModel.getParents().get(0).getTel());
+                            r1_name.setText(infoModel.getParents().get(0).getName());
+                            if (infoModel.getParents().get(0).getParent_rank().equals("father")) {
                                 r1_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("mother")) {
                                 r1_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("grandpa")) {
                                 r1_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("grandma")) {
                                 r1_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("other")) {
-                                r1_parent.setText(listsInfoModels.getParents().get(0).getParent_rankName());
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("other")) {
+                                r1_parent.setText(infoModel.getParents().get(0).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(0).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r1_photo, listsInfoModels.getParents().get(0).getPhoto(), "0");
+                            if (infoModel.getParents().get(0).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r1_photo, infoModel.getParents().get(0).getPhoto(), "0");
                             Log.i(TAG, "41");
-                            r2_phone.setText(listsInfoModels.getParents().get(1).getTel());
-                            r2_name.setText(listsInfoModels.getParents().get(1).getName());
-                            if (listsInfoModels.getParents().get(1).getParent_rank().equals("father")) {
+                            r2_phone.setText(infoModel.getParents().get(1).getTel());
+                            r2_name.setText(infoModel.getParents().get(1).getName());
+                            if (infoModel.getParents().get(1).getParent_rank().equals("father")) {
                                 r2_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("mother")) {
                                 r2_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("grandpa")) {
                                 r2_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("grandma")) {
                                 r2_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("other")) {
-                                r2_parent.setText(listsInfoModels.getParents().get(1).getParent_rankName());
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("other")) {
+                                r2_parent.setText(infoModel.getParents().get(1).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(1).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r2_photo, listsInfoModels.getParents().get(1).getPhoto(), "0");
-                            r3_phone.setText(listsInfoModels.getParents().get(2).getTel());
-                            r3_name.setText(listsInfoModels.getParents().get(2).getName());
-                            if (listsInfoModels.getParents().get(2).getParent_rank().equals("father")) {
+                            if (infoModel.getParents().get(1).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r2_photo, infoModel.getParents().get(1).getPhoto(), "0");
+                            r3_phone.setText(infoModel.getParents().get(2).getTel());
+                            r3_name.setText(infoModel.getParents().get(2).getName());
+                            if (infoModel.getParents().get(2).getParent_rank().equals("father")) {
                                 r3_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("mother")) {
                                 r3_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("grandpa")) {
                                 r3_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("grandma")) {
                                 r3_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("other")) {
-                                r3_parent.setText(listsInfoModels.getParents().get(2).getParent_rankName());
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("other")) {
+                                r3_parent.setText(infoModel.getParents().get(2).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(2).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r3_photo, listsInfoModels.getParents().get(2).getPhoto(), "0");
-                            r4_phone.setText(listsInfoModels.getParents().get(3).getTel());
-                            r4_name.setText(listsInfoModels.getParents().get(3).getName());
-                            if (listsInfoModels.getParents().get(3).getParent_rank().equals("father")) {
+                            if (infoModel.getParents().get(2).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r3_photo, infoModel.getParents().get(2).getPhoto(), "0");
+                            r4_phone.setText(infoModel.getParents().get(3).getTel());
+                            r4_name.setText(infoModel.getParents().get(3).getName());
+                            if (infoModel.getParents().get(3).getParent_rank().equals("father")) {
                                 r4_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(3).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(3).getParent_rank().equals("mother")) {
                                 r4_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(3).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(3).getParent_rank().equals("grandpa")) {
                                 r4_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(3).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(3).getParent_rank().equals("grandma")) {
                                 r4_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(3).getParent_rank().equals("other")) {
-                                r4_parent.setText(listsInfoModels.getParents().get(3).getParent_rankName());
+                            } else if (infoModel.getParents().get(3).getParent_rank().equals("other")) {
+                                r4_parent.setText(infoModel.getParents().get(3).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(3).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r4_photo, listsInfoModels.getParents().get(3).getPhoto(), "0");
+                            if (infoModel.getParents().get(3).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r4_photo, infoModel.getParents().get(3).getPhoto(), "0");
                             r5.setVisibility(View.GONE);
-                        } else if (listsInfoModels.getParents().size() == 5) {
-                            r1_phone.setText(listsInfoModels.getParents().get(0).getTel());
-                            r1_name.setText(listsInfoModels.getParents().get(0).getName());
-                            if (listsInfoModels.getParents().get(0).getParent_rank().equals("father")) {
+                        } else if (infoModel.getParents().size() == 5) {
+                            r1_phone.setText(infoModel.getParents().get(0).getTel());
+                            r1_name.setText(infoModel.getParents().get(0).getName());
+                            if (infoModel.getParents().get(0).getParent_rank().equals("father")) {
                                 r1_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("mother")) {
                                 r1_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("grandpa")) {
                                 r1_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("grandma")) {
                                 r1_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(0).getParent_rank().equals("other")) {
-                                r1_parent.setText(listsInfoModels.getParents().get(0).getParent_rankName());
+                            } else if (infoModel.getParents().get(0).getParent_rank().equals("other")) {
+                                r1_parent.setText(infoModel.getParents().get(0).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(0).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r1_photo, listsInfoModels.getParents().get(0).getPhoto(), "0");
-                            r2_phone.setText(listsInfoModels.getParents().get(1).getTel());
-                            r2_name.setText(listsInfoModels.getParents().get(1).getName());
-                            if (listsInfoModels.getParents().get(1).getParent_rank().equals("father")) {
+                            if (infoModel.getParents().get(0).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r1_photo, infoModel.getParents().get(0).getPhoto(), "0");
+                            r2_phone.setText(infoModel.getParents().get(1).getTel());
+                            r2_name.setText(infoModel.getParents().get(1).getName());
+                            if (infoModel.getParents().get(1).getParent_rank().equals("father")) {
                                 r2_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("mother")) {
                                 r2_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("grandpa")) {
                                 r2_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("grandma")) {
                                 r2_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(1).getParent_rank().equals("other")) {
-                                r2_parent.setText(listsInfoModels.getParents().get(1).getParent_rankName());
+                            } else if (infoModel.getParents().get(1).getParent_rank().equals("other")) {
+                                r2_parent.setText(infoModel.getParents().get(1).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(1).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r2_photo, listsInfoModels.getParents().get(1).getPhoto(), "0");
-                            r3_phone.setText(listsInfoModels.getParents().get(2).getTel());
-                            r3_name.setText(listsInfoModels.getParents().get(2).getName());
-                            if (listsInfoModels.getParents().get(2).getParent_rank().equals("father")) {
+                            if (infoModel.getParents().get(1).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r2_photo, infoModel.getParents().get(1).getPhoto(), "0");
+                            r3_phone.setText(infoModel.getParents().get(2).getTel());
+                            r3_name.setText(infoModel.getParents().get(2).getName());
+                            if (infoModel.getParents().get(2).getParent_rank().equals("father")) {
                                 r3_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("mother")) {
                                 r3_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("grandpa")) {
                                 r3_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("grandma")) {
                                 r3_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(2).getParent_rank().equals("other")) {
-                                r3_parent.setText(listsInfoModels.getParents().get(2).getParent_rankName());
+                            } else if (infoModel.getParents().get(2).getParent_rank().equals("other")) {
+                                r3_parent.setText(infoModel.getParents().get(2).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(2).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r3_photo, listsInfoModels.getParents().get(2).getPhoto(), "0");
-                            r4_phone.setText(listsInfoModels.getParents().get(3).getTel());
-                            r4_name.setText(listsInfoModels.getParents().get(3).getName());
-                            if (listsInfoModels.getParents().get(3).getParent_rank().equals("father")) {
+                            if (infoModel.getParents().get(2).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r3_photo, infoModel.getParents().get(2).getPhoto(), "0");
+                            r4_phone.setText(infoModel.getParents().get(3).getTel());
+                            r4_name.setText(infoModel.getParents().get(3).getName());
+                            if (infoModel.getParents().get(3).getParent_rank().equals("father")) {
                                 r4_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(3).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(3).getParent_rank().equals("mother")) {
                                 r4_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(3).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(3).getParent_rank().equals("grandpa")) {
                                 r4_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(3).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(3).getParent_rank().equals("grandma")) {
                                 r4_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(3).getParent_rank().equals("other")) {
-                                r4_parent.setText(listsInfoModels.getParents().get(3).getParent_rankName());
+                            } else if (infoModel.getParents().get(3).getParent_rank().equals("other")) {
+                                r4_parent.setText(infoModel.getParents().get(3).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(3).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r4_photo, listsInfoModels.getParents().get(3).getPhoto(), "0");
-                            r5_phone.setText(listsInfoModels.getParents().get(4).getTel());
-                            r5_name.setText(listsInfoModels.getParents().get(4).getName());
-                            if (listsInfoModels.getParents().get(4).getParent_rank().equals("father")) {
+                            if (infoModel.getParents().get(3).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r4_photo, infoModel.getParents().get(3).getPhoto(), "0");
+                            r5_phone.setText(infoModel.getParents().get(4).getTel());
+                            r5_name.setText(infoModel.getParents().get(4).getName());
+                            if (infoModel.getParents().get(4).getParent_rank().equals("father")) {
                                 r5_parent.setText("爸爸");
-                            } else if (listsInfoModels.getParents().get(4).getParent_rank().equals("mother")) {
+                            } else if (infoModel.getParents().get(4).getParent_rank().equals("mother")) {
                                 r5_parent.setText("妈妈");
-                            } else if (listsInfoModels.getParents().get(4).getParent_rank().equals("grandpa")) {
+                            } else if (infoModel.getParents().get(4).getParent_rank().equals("grandpa")) {
                                 r5_parent.setText("爷爷");
-                            } else if (listsInfoModels.getParents().get(4).getParent_rank().equals("grandma")) {
+                            } else if (infoModel.getParents().get(4).getParent_rank().equals("grandma")) {
                                 r5_parent.setText("奶奶");
-                            } else if (listsInfoModels.getParents().get(4).getParent_rank().equals("other")) {
-                                r5_parent.setText(listsInfoModels.getParents().get(4).getParent_rankName());
+                            } else if (infoModel.getParents().get(4).getParent_rank().equals("other")) {
+                                r5_parent.setText(infoModel.getParents().get(4).getParent_rankName());
                             }
-                            if (listsInfoModels.getParents().get(4).getPhoto() != null)
-                                AppTools.setImageViewAvatar(r5_photo, listsInfoModels.getParents().get(4).getPhoto(), "0");
+                            if (infoModel.getParents().get(4).getPhoto() != null)
+                                AppTools.setImageViewAvatar(r5_photo, infoModel.getParents().get(4).getPhoto(), "0");
                         } else {
                             r1.setVisibility(View.GONE);
                             r2.setVisibility(View.GONE);
@@ -403,41 +403,41 @@ public class MainMoreInfoActivity extends ActivityBase {
     }
 
 
-    private void setResult(InfoModel list) {
+    private void setResult(InfoModel model) {
         AppTools.setImageViewAvatar(imageview, ScmApplication.user.getPhoto(), "0");
 
         name.setText(ScmApplication.user.getReal_name());
         tx_name.setText(ScmApplication.user.getReal_name());
-        tx_sex.setText(list.getGender());
-        tx_birthday.setText(list.getBirthday());
-        tx_hight.setText(list.getHeight() + " cm");
-        tx_weight.setText(list.getWeight() + " kg");
-        tx_attrate.setText(list.getAttendance());
-        tx_favorite.setText(list.getHobby());
-        if (list.getBadge() != null) {
-            if (list.getBadge().equals("金")) {
+        tx_sex.setText(model.getGender());
+        tx_birthday.setText(model.getBirthday());
+        tx_hight.setText(model.getHeight() + " cm");
+        tx_weight.setText(model.getWeight() + " kg");
+        tx_attrate.setText(model.getAttendance());
+        tx_favorite.setText(model.getHobby());
+        if (model.getBadge() != null) {
+            if (model.getBadge().equals("金")) {
                 tx_prise.setBackgroundResource(R.drawable.info_08);
-            } else if (list.getBadge().equals("银")) {
+            } else if (model.getBadge().equals("银")) {
                 tx_prise.setBackgroundResource(R.drawable.info_09);
             } else {
                 tx_prise.setBackgroundResource(R.drawable.info_10);
             }
         }
-        if (!TextUtils.isEmpty(list.getPerformance())) {
-            tx_display.setRating(Float.parseFloat(list.getPerformance()));
+        if (!TextUtils.isEmpty(model.getPerformance())) {
+            tx_display.setRating(Float.parseFloat(model.getPerformance()));
         }else{
             tx_display.setRating(0.0f);
         }
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        if (!TextUtils.isEmpty(list.getBirthday())) {
-            int origil = Integer.parseInt(list.getBirthday().split("-")[0]);
+        if (!TextUtils.isEmpty(model.getBirthday())) {
+            int origil = Integer.parseInt(model.getBirthday().split("-")[0]);
             int result = Integer.parseInt(df.format(new Date()).split("-")[0]);
             tx_age.setText((result - origil) + "  岁");
         } else {
             tx_age.setText("");
         }
-        if (!TextUtils.isEmpty(list.getWeight()) && !TextUtils.isEmpty(list.getHeight())) {
-            double normal = (Double.parseDouble(list.getWeight()) / ((Double.parseDouble(list.getHeight()) / 100) * (Double.parseDouble(list.getHeight()) / 100)));
+        if (!TextUtils.isEmpty(model.getWeight()) && !TextUtils.isEmpty(model.getHeight())) {
+            double normal = (Double.parseDouble(model.getWeight()) / ((Double.parseDouble(model.getHeight()) / 100) * (Double.parseDouble(model.getHeight()) / 100)));
             if (normal < 18.5) {
                 tx_heathy.setText("体重过轻");
             } else if (normal >= 18.5 && normal < 24) {
@@ -450,23 +450,23 @@ public class MainMoreInfoActivity extends ActivityBase {
         } else {
             tx_heathy.setText("健康体重");
         }
-        if (list.getLocked().equals("1")){
+        if (model.getLocked().equals("1")){
             add_count.setVisibility(View.GONE);
             editTextview.setVisibility(View.GONE);
             name.setVisibility(View.GONE);
             name1.setVisibility(View.VISIBLE);
-            if (list.getParent_rank().equals("father")) {
+            if (model.getParent_rank().equals("father")) {
                 name1.setText("爸爸");
-            } else if (list.getParent_rank().equals("mother")) {
+            } else if (model.getParent_rank().equals("mother")) {
                 name1.setText("妈妈");
-            } else if (list.getParent_rank().equals("grandpa")) {
+            } else if (model.getParent_rank().equals("grandpa")) {
                 name1.setText("爷爷");
-            } else if (list.getParent_rank().equals("grandma")) {
+            } else if (model.getParent_rank().equals("grandma")) {
                 name1.setText("奶奶");
-            } else if (list.getParent_rank().equals("other")) {
-                for (int i = 0;i < list.getParents().size();i++){
-                    if (list.getParents().get(i).getTel().equals(list.getName())){
-                        name1.setText(list.getParents().get(i).getParent_rankName());
+            } else if (model.getParent_rank().equals("other")) {
+                for (int i = 0;i < model.getParents().size();i++){
+                    if (model.getParents().get(i).getTel().equals(model.getName())){
+                        name1.setText(model.getParents().get(i).getParent_rankName());
                     }
                 }
             }
@@ -482,7 +482,7 @@ public class MainMoreInfoActivity extends ActivityBase {
 
             case R.id.edit:
                 Intent intent = new Intent(this, MainMoreInfoEditActivity.class);
-                intent.putExtra("infoModels",listsInfoModels);
+                intent.putExtra("infoModels",infoModel);
                 startActivity(intent);
                 finish();
                 break;
@@ -678,7 +678,7 @@ public class MainMoreInfoActivity extends ActivityBase {
     }
 
     private void sendPic(String filepath) {
-        final String url = "http://kiosk.example/api/PostUserLogo?student_id=" + ScmApplication.user.getId() + "&parent_id=" + listsInfoModels.getParents().get(flag-1).getParent_id() + "&rank_name=" + ScmApplication.user.getRank_name();
+        final String url = "http://kiosk.example/api/PostUserLogo?student_id=" + ScmApplication.user.getId() + "&parent_id=" + infoModel.getParents().get(flag-1).getParent_id() + "&rank_name=" + ScmApplication.user.getRank_name();
         final RequestTask task = new RequestTask(this);
         task.setId(20);
         addTask(task);
