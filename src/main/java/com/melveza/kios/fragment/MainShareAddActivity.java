@@ -121,10 +121,10 @@ public class MainShareAddActivity extends ActivityBase{
         }
         switch (task.getId()){
             case 0:
-                String rect = (String)result[0];
+                String reply = (String)result[0];
                 // The server signals success only with the exact body "success"; any other string
                 // counts as a failure.
-                if(rect.equals("success")){
+                if(reply.equals("success")){
                     Toast.makeText(this,"分享成功！",Toast.LENGTH_SHORT).show();
                     // Result code 17 with an empty intent tells the calling screen that a share
                     // was posted.

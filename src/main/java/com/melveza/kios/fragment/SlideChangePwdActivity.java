@@ -124,9 +124,9 @@ public class SlideChangePwdActivity extends ActivityBase {
 		super.onPostExecute(task, result);
 		switch (task.getId()) {
 		case 15:
-			String ajsonObject = (String) result[0];
-			if (ajsonObject!=null) {
-			if (ajsonObject.equals("success")) {
+			String reply = (String) result[0];
+			if (reply!=null) {
+			if (reply.equals("success")) {
 				Toast.makeText(this, "修改成功！", Toast.LENGTH_SHORT).show();
 				AppConfig.setUserLoginPsw(newPwdEditText.getText().toString());
 				finish();
