@@ -127,41 +127,41 @@ public class MainMoreSafeActivity extends ActivityBase {
                 break;
             case R.id.weekend:
                 List<ClassInfoModel> lists = new ArrayList<>();
-                ClassInfoModel mouth2 = new ClassInfoModel();
-                mouth2.setClass_name("星期一");
-                mouth2.setClass_id("2");
+                ClassInfoModel monday = new ClassInfoModel();
+                monday.setClass_name("星期一");
+                monday.setClass_id("2");
 
-                ClassInfoModel mouth3 = new ClassInfoModel();
-                mouth3.setClass_name("星期二");
-                mouth3.setClass_id("3");
+                ClassInfoModel tuesday = new ClassInfoModel();
+                tuesday.setClass_name("星期二");
+                tuesday.setClass_id("3");
 
-                ClassInfoModel mouth4 = new ClassInfoModel();
-                mouth4.setClass_name("星期三");
-                mouth4.setClass_id("4");
+                ClassInfoModel wednesday = new ClassInfoModel();
+                wednesday.setClass_name("星期三");
+                wednesday.setClass_id("4");
 
-                ClassInfoModel mouth5 = new ClassInfoModel();
-                mouth5.setClass_name("星期四");
-                mouth5.setClass_id("5");
+                ClassInfoModel thursday = new ClassInfoModel();
+                thursday.setClass_name("星期四");
+                thursday.setClass_id("5");
 
-                ClassInfoModel mouth6 = new ClassInfoModel();
-                mouth6.setClass_name("星期五");
-                mouth6.setClass_id("6");
+                ClassInfoModel friday = new ClassInfoModel();
+                friday.setClass_name("星期五");
+                friday.setClass_id("6");
 
-                ClassInfoModel mouth7 = new ClassInfoModel();
-                mouth7.setClass_name("星期六");
-                mouth7.setClass_id("7");
+                ClassInfoModel saturday = new ClassInfoModel();
+                saturday.setClass_name("星期六");
+                saturday.setClass_id("7");
 
-                ClassInfoModel mouth1 = new ClassInfoModel();
-                mouth1.setClass_name("星期日");
-                mouth1.setClass_id("1");
+                ClassInfoModel sunday = new ClassInfoModel();
+                sunday.setClass_name("星期日");
+                sunday.setClass_id("1");
 
-                lists.add(mouth1);
-                lists.add(mouth2);
-                lists.add(mouth3);
-                lists.add(mouth4);
-                lists.add(mouth5);
-                lists.add(mouth6);
-                lists.add(mouth7);
+                lists.add(sunday);
+                lists.add(monday);
+                lists.add(tuesday);
+                lists.add(wednesday);
+                lists.add(thursday);
+                lists.add(friday);
+                lists.add(saturday);
 
                 new SelectMixModeDialog(MainMoreSafeActivity.this, lists, mHandler, "请选择", mWayNum - 1).show();
                 break;
