@@ -112,10 +112,10 @@ public class ShowImageNewActivity extends ActivityBase {
 			bm = bitmaps.get(viewPager.getCurrentItem());
 			if(bm!=null){
 				String showPath = AppTools.getImageCompresPath(ShowImageNewActivity.this)+"/";
-				String str = AppTools.getTime("yyyyMMddHHmmss");
+				String fileName = AppTools.getTime("yyyyMMddHHmmss");
 				double num =Math.random()*10000;
-				str = str+num+".jpg";
-				String toPath = showPath+str;
+				fileName = fileName+num+".jpg";
+				String toPath = showPath+fileName;
 				File myCaptureFile = new File(toPath);  
 			    BufferedOutputStream bos;
 				try {
