@@ -116,7 +116,7 @@ public class MainShareAddActivity extends ActivityBase{
     public void onPostExecute(Task<?, ?> task, Object[] result) {
         super.onPostExecute(task, result);
         if(!checkTaskResult(result)){
-            Toast.makeText(this,"当前网络不好，请重试...",Toast.LENGTH_SHORT).show();
+            Toast.makeText(this,"\u5f53\u524d\u7f51\u7edc\u4e0d\u597d\uff0c\u8bf7\u91cd\u8bd5...",Toast.LENGTH_SHORT).show();
             return;
         }
         switch (task.getId()){
@@ -125,13 +125,13 @@ public class MainShareAddActivity extends ActivityBase{
                 // The server signals success only with the exact body "success"; any other string
                 // counts as a failure.
                 if(reply.equals("success")){
-                    Toast.makeText(this,"分享成功！",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this,"\u5206\u4eab\u6210\u529f\uff01",Toast.LENGTH_SHORT).show();
                     // Result code 17 with an empty intent tells the calling screen that a share
                     // was posted.
                     setResult(17,new Intent());
                     finish();
                 }else{
-                    Toast.makeText(this,"请重试！",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this,"\u8bf7\u91cd\u8bd5\uff01",Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -148,7 +148,7 @@ public class MainShareAddActivity extends ActivityBase{
                 // A post is refused only when both the text and the image list are empty; text
                 // alone or images alone is accepted.
                 if(TextUtils.isEmpty(contentMessage.getText().toString())&&pathList.size()<=0){
-                    Toast.makeText(this,"分享内容不能为空哦……",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this,"\u5206\u4eab\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a\u54e6\u2026\u2026",Toast.LENGTH_SHORT).show();
                 }else{
                     HashMap<String,String>parm = new HashMap<String, String>();
                     parm.put("user_id", ScmApplication.user.getId());
@@ -163,7 +163,7 @@ public class MainShareAddActivity extends ActivityBase{
                 if (imagePathArr.size() < 3) {
                     displayWindow();
                 } else {
-                    Toast.makeText(this, "亲，最多三张图片哦！", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, "\u4eb2\uff0c\u6700\u591a\u4e09\u5f20\u56fe\u7247\u54e6\uff01", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.imageView1_press:
@@ -182,20 +182,20 @@ public class MainShareAddActivity extends ActivityBase{
     private void displayWindow(){
         if (imagePathArr.size() < 4) {
             AlertChooser.Builder alertBuilder  = new AlertChooser.Builder(this);
-            alertBuilder.setNegativeItem("取消", new AlertChooser.OnItemClickListener() {
+            alertBuilder.setNegativeItem("\u53d6\u6d88", new AlertChooser.OnItemClickListener() {
                 @Override
                 public void OnItemClick(AlertChooser alert) {
                     alert.dismiss();
                 }
             });
-            alertBuilder.addItem("拍照", new AlertChooser.OnItemClickListener() {
+            alertBuilder.addItem("\u62cd\u7167", new AlertChooser.OnItemClickListener() {
                 @Override
                 public void OnItemClick(AlertChooser alert) {
                     openCarmera();
                     alert.dismiss();
                 }
             });
-            alertBuilder.addItem("相册", new AlertChooser.OnItemClickListener() {
+            alertBuilder.addItem("\u76f8\u518c", new AlertChooser.OnItemClickListener() {
                 @Override
                 public void OnItemClick(AlertChooser alert) {
                     openGallery();
@@ -204,7 +204,7 @@ public class MainShareAddActivity extends ActivityBase{
             });
             alertBuilder.show();
         } else {
-            Toast.makeText(this, "最多添加四张照片！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "\u6700\u591a\u6dfb\u52a0\u56db\u5f20\u7167\u7247\uff01", Toast.LENGTH_SHORT).show();
         }
 
     }
