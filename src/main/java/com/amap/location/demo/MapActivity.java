@@ -238,8 +238,9 @@ public class MapActivity extends Activity implements LocationSource,
 		RequestTask task = new RequestTask(this);
 		task.setId(0);
 		addTask(task);
-		task.execute(url,new TypeToken<Position>() {
-		});
+		TypeToken<Position> typeToken = new TypeToken<Position>() {
+		};
+		task.execute(url,typeToken);
 	}
 
 	/**
@@ -626,7 +627,10 @@ public class MapActivity extends Activity implements LocationSource,
 		RequestTask requestTask = new RequestTask(MapActivity.this);
 		requestTask.setId(11);
 		addTask(requestTask);
-		requestTask.execute(url, new TypeToken<String>() {}, json, "");
+		TypeToken<String> typeToken = new TypeToken<String>() {
+
+		};
+		requestTask.execute(url, typeToken, json, "");
 
 	}
 
@@ -635,7 +639,10 @@ public class MapActivity extends Activity implements LocationSource,
 		RequestTask requestTask = new RequestTask(MapActivity.this);
 		requestTask.setId(12);
 		addTask(requestTask);
-		requestTask.execute(url, new TypeToken<String>() {}, json, "");
+		TypeToken<String> typeToken = new TypeToken<String>() {
+
+		};
+		requestTask.execute(url, typeToken, json, "");
 
 	}
 
@@ -644,7 +651,10 @@ public class MapActivity extends Activity implements LocationSource,
 		RequestTask requestTask = new RequestTask(MapActivity.this);
 		requestTask.setId(13);
 		addTask(requestTask);
-		requestTask.execute(url, new TypeToken<String>() {}, json, "");
+		TypeToken<String> typeToken = new TypeToken<String>() {
+
+		};
+		requestTask.execute(url, typeToken, json, "");
 
 	}
 	@Override
